@@ -1,0 +1,6 @@
+package com.zalrevo.panoworld.mapp.models.api.nv.history
+
+/**
+ * Empty open base so HistoryItem and MessageItem can be handled through one common type.
+ */
+open class BaseHistory

@@ -1,0 +1,28 @@
+package com.zalrevo.panoworld.mapp.models.api.student
+
+import com.google.gson.Gson
+import com.zalrevo.panoworld.mapp.R
+import com.xuexiang.xutil.XUtil
+
+import java.nio.charset.Charset
+
+import okhttp3.ResponseBody
+
+data class StudentInfoResponse (
+    val code: Int,
+    val message: String,
+    val result: StudentInfoResult?) {
+    companion object {
+        fun fromErrorBody(errorBody: ResponseBody?): StudentInfoResponse {
+            if (errorBody != null) {
+                // Reading drains the body, so it parses once; decoding uses the platform default
+                // charset.
+                val errorBodyString = errorBody.source().readString(Charset.defaultCharset())
+                return Gson().fromJson(errorBodyString, StudentInfoResponse::class.java)
+            } else {
+                // With no body, a local code -1, resource message and null result are used.
+                return StudentInfoResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
+            }
+        }
+    }
+}
