@@ -1,0 +1,6 @@
+package com.zalrevo.panoworld.mapp.models.api.moment
+
+enum class ClickType {
+    RECORD_VOICE,
+    IMAGE_VIDEO
+}

@@ -1,0 +1,5 @@
+package com.zalrevo.panoworld.mapp.models.api.nv.message
+
+data class MessageCount(
+    val count: Int
+)

@@ -1,0 +1,6 @@
+package com.zalrevo.panoworld.mapp.models.api.nv.shopping
+
+data class AddPoint(
+    val id: String,
+    val balance: Long
+)

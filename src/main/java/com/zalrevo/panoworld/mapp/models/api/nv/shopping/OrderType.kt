@@ -1,0 +1,6 @@
+package com.zalrevo.panoworld.mapp.models.api.nv.shopping
+
+enum class OrderType {
+    REQUESTED,
+    REDEEMED
+}

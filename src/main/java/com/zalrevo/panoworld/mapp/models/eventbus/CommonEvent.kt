@@ -1,0 +1,3 @@
+package com.zalrevo.panoworld.mapp.models.eventbus
+
+data class CommonEvent(val msgKey: String, val msgValue: String?)

@@ -1,0 +1,3 @@
+package com.zalrevo.panoworld.mapp.models.eventbus
+
+class UserProfileUpdateEvent
