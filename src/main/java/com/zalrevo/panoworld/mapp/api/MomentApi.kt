@@ -22,6 +22,9 @@ import retrofit2.http.Query
  */
 interface MomentApi {
 
+    /**
+     * 获取班级圈动态列表 (skip 为页码)
+     */
     @GET("moments")
     fun getClassMoments(
         @Query("clazzId") cid: String,
@@ -31,15 +34,27 @@ interface MomentApi {
         @Query("endTs") endTs: Long
     ): Call<MomentsResponse>
 
+    /**
+     * 获取动态详情
+     */
     @GET("moments/{id}")
     fun getClassMoment(@Path("id") id: String): Call<MomentResponse>
 
+    /**
+     * 删除动态
+     */
     @DELETE("moments/{id}")
     fun deleteClassMoment(@Path("id") id: String): Call<CommonResponse>
 
+    /**
+     * 发布动态
+     */
     @POST("moments")
     fun createClassMoment(@Body moment: MomentPost): Call<CommonResponse>
 
+    /**
+     * 获取动态点赞列表
+     */
     @GET("moments/{id}/likes")
     fun getClassMomentLikeList(
         @Path("id") id: String,
@@ -47,12 +62,21 @@ interface MomentApi {
         @Query("limit") limit: Int
     ): Call<MomentLikeResponse>
 
+    /**
+     * 点赞动态
+     */
     @POST("moments/{id}/likes")
     fun likeClassMoment(@Path("id") id: String): Call<CommonResponse>
 
+    /**
+     * 取消点赞动态
+     */
     @DELETE("moments/{id}/likes")
     fun deleteClassMomentLike(@Path("id") id: String): Call<CommonResponse>
 
+    /**
+     * 获取动态回复列表
+     */
     @GET("moments/{id}/replies")
     fun getClassMomentReplies(
         @Path("id") id: String,
@@ -60,15 +84,24 @@ interface MomentApi {
         @Query("size") size: Int
     ): Call<MomentReplyResponse>
 
+    /**
+     * 回复动态
+     */
     @POST("moments/{id}/replies")
     fun replyClassMoment(@Path("id") id: String, @Body reply: Reply): Call<CommonResponse>
 
+    /**
+     * 删除回复
+     */
     @DELETE("moments/{id}/replies/{replyId}")
     fun deleteClassMomentReply(
         @Path("id") id: String,
         @Path("replyId") replyId: String
     ): Call<CommonResponse>
 
+    /**
+     * 获取回复点赞列表
+     */
     @GET("moments/{id}/replies/{replyId}/likes")
     fun getClassMomentReplyLikeList(
         @Path("id") id: String,
@@ -77,18 +110,27 @@ interface MomentApi {
         @Query("limit") limit: Int
     ): Call<MomentLikeResponse>
 
+    /**
+     * 点赞回复
+     */
     @POST("moments/{id}/replies/{replyId}/likes")
     fun likeClassMomentReply(
         @Path("id") id: String,
         @Path("replyId") replyId: String
     ): Call<CommonResponse>
 
+    /**
+     * 取消点赞回复
+     */
     @DELETE("moments/{id}/replies/{replyId}/likes")
     fun deleteClassMomentReplyLike(
         @Path("id") id: String,
         @Path("replyId") replyId: String
     ): Call<CommonResponse>
 
+    /**
+     * 获取回复的评论列表
+     */
     @GET("moments/{id}/replies/{replyId}/comments")
     fun getClassMomentReplyComments(
         @Path("id") id: String,
@@ -97,6 +139,9 @@ interface MomentApi {
         @Query("size") size: Int
     ): Call<MomentAgainReplyResponse>
 
+    /**
+     * 评论回复
+     */
     @POST("moments/{id}/replies/{replyId}/comments")
     fun commentClassMomentReply(
         @Path("id") id: String,
@@ -104,6 +149,9 @@ interface MomentApi {
         @Body comment: Comment
     ): Call<CommonResponse>
 
+    /**
+     * 删除评论
+     */
     @DELETE("moments/{id}/replies/{replyId}/comments/{commentId}")
     fun deleteClassMomentReplyComment(
         @Path("id") id: String,
