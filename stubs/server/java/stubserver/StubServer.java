@@ -726,7 +726,7 @@ public class StubServer {
             if (le == null) return oldFail(404, "课程不存在");
             List<JsonObject> qs = questions(s(le, "coursewareId"), (int) r.ql("type")).stream()
                     .map(q -> obj("title", s(q, "title"), "audio", s(q, "audio"), "xid", s(q, "xid"), "courseworkId", s(q, "courseworkId"),
-                            "sequence", l(q, "sequence"), "type", l(q, "type"), "body", s(q, "body"), "enabled", q.get("enabled")))
+                            "sequence", l(q, "sequence"), "type", l(q, "type"), "body", s(q, "body"), "isEnabled", q.get("enabled"), "enabled", q.get("enabled")))
                     .collect(Collectors.toList());
             return old(obj("data", arr(qs)));
         });
@@ -829,10 +829,13 @@ public class StubServer {
         on("GET", "courseware/list/all/{chapterId}", r -> nv(obj("list", arr(where("coursewares", "chapterId", r.p.get("chapterId")).stream()
                 .map(cw -> obj("xid", s(cw, "xid"), "lesson", l(cw, "lesson"), "name", s(cw, "name"), "img", s(cw, "img"), "chapterId", s(cw, "chapterId")))
                 .collect(Collectors.toList())))));
-        on("GET", "readingResource/list/{coursewareId}", r -> nv(obj("list", arr(where("readingResources", "coursewareId", r.p.get("coursewareId")).stream()
-                .sorted(Comparator.comparingLong(x -> l(x, "sequence")))
-                .map(x -> obj("id", l(x, "id"), "sequence", l(x, "sequence"), "text", s(x, "text"), "audioUrl", url(s(x, "audioUrl")), "imageUrl", url(s(x, "imageUrl"))))
-                .collect(Collectors.toList())), "taskId", latestTask(r.q("classId"), "READINGRESOURCE", r.p.get("coursewareId")))));
+        on("GET", "readingResource/list/{coursewareId}", r -> {
+            long task = latestTask(r.q("classId"), "READINGRESOURCE", r.p.get("coursewareId"));
+            return nv(obj("list", arr(where("readingResources", "coursewareId", r.p.get("coursewareId")).stream().sorted(Comparator.comparingLong(x -> l(x, "sequence")))
+                    .map(x -> obj("id", l(x, "id"), "sequence", l(x, "sequence"), "text", s(x, "text"), "audioUrl", url(s(x, "audioUrl")),
+                            "imageUrl", url(s(x, "imageUrl")), "taskId", task == 0 ? "" : String.valueOf(task)))
+                    .collect(Collectors.toList())), "taskId", task));
+        });
         on("POST", "taskRecord/upload", r -> {
             JsonObject rec = obj("id", Long.parseLong(id()), "taskId", l(r.body, "taskId"), "studentId", r.uid, "questionId", r.b("questionId"),
                     "sequence", l(r.body, "sequence"), "type", r.b("type"), "path", r.b("path"), "score", r.b("score"), "submitTs", now());
