@@ -55,7 +55,7 @@ public final class UpdateManager {
         private void prompt(JSONObject json) {
             long installed;
             try {
-                installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+                installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
             } catch (Exception e) {
                 installed = 0;
             }
