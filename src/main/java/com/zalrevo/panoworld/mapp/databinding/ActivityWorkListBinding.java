@@ -1,0 +1,67 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalrevo.panoworld.mapp.R;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.tabbar.EasyIndicator;
+
+public abstract class ActivityWorkListBinding extends ViewDataBinding {
+  @NonNull
+  public final EasyIndicator tabs;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityWorkListBinding(Object _bindingComponent, View _root, int _localFieldCount, EasyIndicator tabs, TitleBar titleBar, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabs = tabs;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWorkListBinding>inflateInternal(inflater, R.layout.activity_work_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWorkListBinding>inflateInternal(inflater, R.layout.activity_work_list, null, false, component);
+  }
+
+  public static ActivityWorkListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWorkListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWorkListBinding)bind(component, view, R.layout.activity_work_list);
+  }
+}

@@ -1,0 +1,52 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.mapp.R;
+
+public abstract class FragmentCheckPointTextbookListBinding extends ViewDataBinding {
+  protected FragmentCheckPointTextbookListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCheckPointTextbookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCheckPointTextbookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCheckPointTextbookListBinding>inflateInternal(inflater, R.layout.fragment_check_point_textbook_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCheckPointTextbookListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCheckPointTextbookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCheckPointTextbookListBinding>inflateInternal(inflater, R.layout.fragment_check_point_textbook_list, null, false, component);
+  }
+
+  public static FragmentCheckPointTextbookListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCheckPointTextbookListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCheckPointTextbookListBinding)bind(component, view, R.layout.fragment_check_point_textbook_list);
+  }
+}

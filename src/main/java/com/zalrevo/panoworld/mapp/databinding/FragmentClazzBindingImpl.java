@@ -1,0 +1,108 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.mapp.R;
+
+public class FragmentClazzBindingImpl extends FragmentClazzBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.loading_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.no_clazz_view, 4);
+        sViewsWithIds.put(R.id.clazz_join_btn, 5);
+        sViewsWithIds.put(R.id.moment_view, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 7);
+        sViewsWithIds.put(R.id.lsl_container, 8);
+        sViewsWithIds.put(R.id.last_week, 9);
+        sViewsWithIds.put(R.id.tv_time, 10);
+        sViewsWithIds.put(R.id.next_week, 11);
+        sViewsWithIds.put(R.id.no_more, 12);
+        sViewsWithIds.put(R.id.moment_recycler_view, 13);
+        sViewsWithIds.put(R.id.title_bar1, 14);
+        sViewsWithIds.put(R.id.to_top, 15);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentClazzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentClazzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ProgressBar) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.zalrevo.panoworld.mapp.ui.clazz.view.TitleBar) bindings[1]
+            , (com.zalrevo.panoworld.mapp.ui.clazz.view.TitleBar) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

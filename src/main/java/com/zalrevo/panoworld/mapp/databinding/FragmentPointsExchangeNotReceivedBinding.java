@@ -1,0 +1,52 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.mapp.R;
+
+public abstract class FragmentPointsExchangeNotReceivedBinding extends ViewDataBinding {
+  protected FragmentPointsExchangeNotReceivedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPointsExchangeNotReceivedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPointsExchangeNotReceivedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPointsExchangeNotReceivedBinding>inflateInternal(inflater, R.layout.fragment_points_exchange_not_received, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPointsExchangeNotReceivedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPointsExchangeNotReceivedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPointsExchangeNotReceivedBinding>inflateInternal(inflater, R.layout.fragment_points_exchange_not_received, null, false, component);
+  }
+
+  public static FragmentPointsExchangeNotReceivedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPointsExchangeNotReceivedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPointsExchangeNotReceivedBinding)bind(component, view, R.layout.fragment_points_exchange_not_received);
+  }
+}
