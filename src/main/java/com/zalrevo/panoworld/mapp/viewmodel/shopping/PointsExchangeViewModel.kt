@@ -88,7 +88,7 @@ class PointsExchangeViewModel : ViewModel() {
      * previous value.
      */
     fun getUserInfo(context: AppCompatActivity) {
-        userRepo.getUserInfo().observe(context as LifecycleOwner, Observer<UserInfoResponse> { response ->
+        userRepo.getUserInfo().observe(context as LifecycleOwner, Observer<UserInfoResponse?> { response ->
             if (response?.data != null) {
                 // Teacher fields are read without null checks, while a missing org becomes empty
                 // strings and a missing account becomes balance 0, frozen 0 and id "0".

@@ -1,0 +1,7 @@
+package com.zalrevo.panoworld.mapp.modules;
+
+import dagger.Component;
+
+@Component
+public interface MainComponent {
+}

@@ -1,0 +1,45 @@
+package com.zalrevo.panoworld.mapp.ui.me;
+
+import com.zalrevo.panoworld.mapp.preference.AccountPreference;
+import com.zalrevo.panoworld.mapp.repositories.nv.UserRepo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MeFragment_MembersInjector implements MembersInjector<MeFragment> {
+  private final Provider<AccountPreference> accountServiceProvider;
+
+  private final Provider<UserRepo> accountRepoProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  public MeFragment_MembersInjector(Provider<AccountPreference> accountServiceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
+    this.accountServiceProvider = accountServiceProvider;
+    this.accountRepoProvider = accountRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  public static MembersInjector<MeFragment> create(Provider<AccountPreference> accountServiceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
+    return new MeFragment_MembersInjector(accountServiceProvider, accountRepoProvider, userRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(MeFragment instance) {
+    injectAccountService(instance, accountServiceProvider.get());
+    injectAccountRepo(instance, accountRepoProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
+  public static void injectAccountService(MeFragment instance, AccountPreference accountService) {
+    instance.accountService = accountService;
+  }
+
+  public static void injectAccountRepo(MeFragment instance, UserRepo accountRepo) {
+    instance.accountRepo = accountRepo;
+  }
+
+  public static void injectUserRepo(MeFragment instance, UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+}
