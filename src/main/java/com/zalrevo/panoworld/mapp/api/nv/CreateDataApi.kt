@@ -29,7 +29,7 @@ interface CreateDataApi {
         @Query("classId") classId: String,
         @Query("coursewareId") lessonId: String,
         @Query("endTime") time: Long
-    ): Call<BaseResponse<String?>>
+    ): Call<BaseResponse<String>>
 
     /**
      * 布置视频配音任务
@@ -42,7 +42,7 @@ interface CreateDataApi {
         @Query("classId") classId: String,
         @Query("id") lessonId: String,
         @Query("endTime") time: Long
-    ): Call<BaseResponse<String?>>
+    ): Call<BaseResponse<String>>
 
     /**
      * 发布通知
@@ -52,7 +52,7 @@ interface CreateDataApi {
     /**
      * 发布作业
      */
-    fun createHomework(): Call<BaseResponse<String?>>
+    fun createHomework(): Call<BaseResponse<String>>
 
     /**
      * 布置儿歌（歌曲）任务
@@ -65,13 +65,13 @@ interface CreateDataApi {
         @Query("classId") classId: String,
         @Query("textbookId") lessonId: String,
         @Query("endTime") time: Long
-    ): Call<BaseResponse<String?>>
+    ): Call<BaseResponse<String>>
 
     /**
      * 修改任务
      */
     @PUT("ms/task")
-    fun updateCreate(@Body params: JsonObject): Call<BaseResponse<String?>>
+    fun updateCreate(@Body params: JsonObject): Call<BaseResponse<String>>
 
     /**
      * 获取发布历史列表

@@ -70,5 +70,5 @@ interface GameApi {
      * @param params Game extension parameters
      */
     @POST("homeworkExt/update")
-    fun postExtData(@Body params: GameExt): Call<BaseResponse<JsonObject?>>
+    fun postExtData(@Body params: GameExt): Call<BaseResponse<JsonObject>>
 }

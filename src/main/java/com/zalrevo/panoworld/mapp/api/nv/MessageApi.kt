@@ -36,7 +36,7 @@ interface MessageApi {
     fun updateMessageStatus(
         @Path("messageId") id: Long,
         @Query("contentType") type: String
-    ): Call<BaseResponse<String?>>
+    ): Call<BaseResponse<String>>
 
     /**
      * 获取未读消息数

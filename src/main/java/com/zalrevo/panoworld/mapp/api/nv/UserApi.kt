@@ -23,7 +23,7 @@ interface UserApi {
      * @param requestBody 登录参数
      */
     @POST("ms/user/login")
-    fun login(@Body requestBody: JsonObject): Call<BaseResponse<LoginResult>>
+    fun login(@Body requestBody: JsonObject): Call<BaseResponse<LoginResult?>>
 
     /**
      * 获取验证码
