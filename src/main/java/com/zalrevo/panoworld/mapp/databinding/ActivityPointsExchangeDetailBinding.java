@@ -1,0 +1,53 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.mapp.R;
+
+public abstract class ActivityPointsExchangeDetailBinding extends ViewDataBinding {
+  protected ActivityPointsExchangeDetailBinding(Object _bindingComponent, View _root,
+     int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPointsExchangeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsExchangeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsExchangeDetailBinding>inflateInternal(inflater, R.layout.activity_points_exchange_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPointsExchangeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsExchangeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsExchangeDetailBinding>inflateInternal(inflater, R.layout.activity_points_exchange_detail, null, false, component);
+  }
+
+  public static ActivityPointsExchangeDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPointsExchangeDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPointsExchangeDetailBinding)bind(component, view, R.layout.activity_points_exchange_detail);
+  }
+}

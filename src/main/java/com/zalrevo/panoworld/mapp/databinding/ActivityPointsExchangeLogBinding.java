@@ -1,0 +1,53 @@
+package com.zalrevo.panoworld.mapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.mapp.R;
+
+public abstract class ActivityPointsExchangeLogBinding extends ViewDataBinding {
+  protected ActivityPointsExchangeLogBinding(Object _bindingComponent, View _root,
+     int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPointsExchangeLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsExchangeLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsExchangeLogBinding>inflateInternal(inflater, R.layout.activity_points_exchange_log, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPointsExchangeLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsExchangeLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsExchangeLogBinding>inflateInternal(inflater, R.layout.activity_points_exchange_log, null, false, component);
+  }
+
+  public static ActivityPointsExchangeLogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPointsExchangeLogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPointsExchangeLogBinding)bind(component, view, R.layout.activity_points_exchange_log);
+  }
+}
