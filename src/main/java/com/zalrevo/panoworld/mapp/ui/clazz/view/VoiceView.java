@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * A voice clip: play icon and length.
+ * A voice clip (play icon and length). Only what the layouts need so far: it can be inflated.
  */
 public class VoiceView extends LinearLayout {
-
     public VoiceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
