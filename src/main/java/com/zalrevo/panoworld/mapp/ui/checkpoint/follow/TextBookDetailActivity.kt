@@ -262,7 +262,7 @@ class TextBookDetailActivity : AppCompatActivity() {
         binding.basicBtnFinish.setOnClickListener {
             // Blocks the launch only when a detail has been parsed and its list is null or empty.
             // The detail is passed as JSON along with the directory path, title and image.
-            if ((lessonDetail != null) && (lessonDetail!!.list == null || lessonDetail!!.list.size == 0)) {
+            if ((lessonDetail != null) && (lessonDetail!!.list == null || lessonDetail!!.list!!.size == 0)) {
                 ToastUtil.normal(getString(R.string.txt_resource_error))
                 return@setOnClickListener
             }
@@ -277,7 +277,7 @@ class TextBookDetailActivity : AppCompatActivity() {
         }
         // Same guard as the basic button; this launch also passes isDoBasic.
         binding.completeBtnFinish.setOnClickListener {
-            if ((lessonDetail != null) && (lessonDetail!!.list == null || lessonDetail!!.list.size == 0)) {
+            if ((lessonDetail != null) && (lessonDetail!!.list == null || lessonDetail!!.list!!.size == 0)) {
                 ToastUtil.normal(getString(R.string.txt_resource_error))
                 return@setOnClickListener
             }
