@@ -1,0 +1,68 @@
+package com.zalrevo.panoworld.mapp.ui.checkpoint
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.xuexiang.xutil.XUtil
+import com.zalrevo.panoworld.mapp.ServerTest
+import com.zalrevo.panoworld.mapp.preference.ClassPreference
+import com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the check point tests: the seed teacher signed in with class c1 (textbook tb1) chosen,
+ * and helpers that drive screens the way a user does.
+ */
+abstract class CheckPointTest : ServerTest() {
+
+    @Before
+    fun chooseClass() {
+        login()
+        shadowOf(XUtil.getContext() as android.app.Application).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ClassPreference(XUtil.getContext()).saveClass(await(ClazzRepo().getClazzList())!!.data!!.first { it.xid == "c1" })
+    }
+
+    /** Runs the main looper (with time passing for layout frames) until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(XUtil.getContext(), cls)).setup().get()
+
+    /** The next screen the app started, opened as the system would. */
+    fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(XUtil.getContext() as android.app.Application).nextStartedActivity
+        assertTrue("expected ${cls.simpleName}, got ${intent?.component}", intent?.component?.className == cls.name)
+        return open(cls, intent)
+    }
+
+    /** The row at position of the first shown, filled list in the activity, once there is one. */
+    fun row(activity: Activity, position: Int): View {
+        var row: View? = null
+        waitFor("a list row") {
+            row = findShown(activity.window.decorView)?.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    private fun findShown(v: View): RecyclerView? {
+        if (!v.isShown) return null
+        if (v is RecyclerView && v.adapter != null && v.adapter!!.itemCount > 0) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}

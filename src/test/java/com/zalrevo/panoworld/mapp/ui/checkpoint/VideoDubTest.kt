@@ -1,0 +1,31 @@
+package com.zalrevo.panoworld.mapp.ui.checkpoint
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.repositories.DownloadRepo
+import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.ChapterListActivity
+import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubDownloadActivity
+import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+/** J18: video dubbing, from a chapter's dubbing through its download to the play screen. */
+class VideoDubTest : CheckPointTest() {
+
+    @Test
+    fun downloadsAChaptersDubbingAndPlaysIt() {
+        val chapters = open(ChapterListActivity::class.java, Intent().putExtra(ChapterListActivity.TEXTBOOK_ID, "tb1"))
+        row(chapters, 0).performClick()
+        val download = next(DubDownloadActivity::class.java)
+        download.findViewById<View>(R.id.download_btn).performClick()
+        waitFor("the download") { download.isFinishing }
+        assertTrue(File(DownloadRepo.instance.dubbingPath, "1/" + DubPlayActivity.VIDEO).isFile)
+
+        val play = next(DubPlayActivity::class.java)
+        assertEquals("Hello, hello!", play.findViewById<TextView>(R.id.subtitle_view).text.toString())
+    }
+}
