@@ -18,7 +18,7 @@ for aar in $t/aars/*.aar; do
   fi
   # test-only AARs go to the test class path
   out=$t/classes; case "$name" in monitor-*) out=$t/test-classes;; esac
-  [ -f "$d/classes.jar" ] && (cd $out && jar xf "../aar/$name/classes.jar") && rm -rf $out/META-INF
+  [ -f "$d/classes.jar" ] && (cd $out && jar xf "../aar/$name/classes.jar") && rm -f $out/META-INF/MANIFEST.MF
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resdirs+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
