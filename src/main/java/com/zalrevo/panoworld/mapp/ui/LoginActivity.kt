@@ -59,6 +59,7 @@ class LoginActivity : AppCompatActivity() {
         // Injection must happen before addButtonEvents, because the click handlers read
         // accountRepo and accountService, which are lateinit and throw if used unset.
         DaggerMainComponent.builder().build().inject(this)
+        initTitleBar()
         initViewModel()
         addPasswordVisibleChangeEvent()
         addButtonEvents()
@@ -131,7 +132,7 @@ class LoginActivity : AppCompatActivity() {
             showLoading()
             accountRepo.login(loginViewModel.username, loginViewModel.password)
                 .observe(this,  {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         if (it.data == null) {
                             ToastUtil.normal("登录失败")
                             return@observe
@@ -163,7 +164,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun checkUserInfo() {
-        UserRepo().userInfo.observe(this,  {
+        UserRepo().getUserInfo().observe(this,  {
             hideLoading()
             if (it?.data == null) {
                 ToastUtil.normal(XUtil.getContext().getString(R.string.userinfo_retrieve_failed))
@@ -174,16 +175,16 @@ class LoginActivity : AppCompatActivity() {
                     // A missing org falls back to empty oid and name, and a missing account falls
                     // back to zero balances and aid "0".
                     val student = User(
-                        id = it.data.teacher.teacherId,
+                        userId = it.data.teacher.teacherId,
                         birthday = it.data.teacher.birthday,
                         enName = it.data.teacher.enName,
                         name = it.data.teacher.name,
-                        sex = it.data.teacher.sex,
+                        gender = it.data.teacher.sex,
                         oid = it.data.org?.oid ?: "",
                         orgName = it.data.org?.name ?: "",
-                        avaBalance = it.data.account?.balance?:0L,
-                        balance = it.data.account?.frozen ?:0L,
-                        aid = it.data.account?.id?:"0" ,
+                        balance = it.data.account?.balance?:0L,
+                        frozen = it.data.account?.frozen ?:0L,
+                        accountId = it.data.account?.id?:"0" ,
                     )
                     (application as SApp).setStudentInfo(student)
                     val intent = Intent(this, MainActivity::class.java)

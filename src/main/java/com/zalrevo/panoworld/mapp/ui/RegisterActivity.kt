@@ -10,6 +10,9 @@ package com.zalrevo.panoworld.mapp.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -72,6 +75,7 @@ class RegisterActivity : AppCompatActivity() {
                 // styling; an invalid one disables it, turns off the countdown and greys it out,
                 // so look and clickability always match.
                 if (valid!!) {
+                    loadChart()
                     with(binding.verifyCodeBtn) {
                         isEnabled = true
                         setEnableCountDown(true)
@@ -91,6 +95,7 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     private fun initEvents() {
+        findViewById<ImageView>(R.id.chart_image).setOnClickListener { loadChart() }
         binding.verifyCodeBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Only an enabled button starts the existence check.
@@ -150,8 +155,19 @@ class RegisterActivity : AppCompatActivity() {
         )
     }
 
+    private fun loadChart() {
+        Glide.with(this).load(accountRepo.getChartCode(viewModel.username)).into(findViewById<ImageView>(R.id.chart_image))
+    }
+
     private fun sendVerifyCode() {
-        //TODO 发送验证码
+        // 发送验证码
+        accountRepo.getVerifyCode(viewModel.username, findViewById<EditText>(R.id.chart).text.toString()).observe(this, Observer {
+            hideLoading()
+            if (it.code != 0) {
+                ToastUtil.normal(it.message)
+                binding.verifyCodeBtn.cancelCountDown()
+            }
+        })
     }
 
     private fun showLoading() {

@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
             val teacher = response?.data?.teacher
             // A null response, data or teacher all count as a failed lookup and send the user back
             // to login.
-            if (teacher == null) {
+            if (teacher == null || response?.data == null) {
                 ToastUtil.normal(XUtil.getContext().getString(R.string.userinfo_retrieve_failed))
                 val intent = Intent(this, LoginActivity::class.java)
                 startActivity(intent)
@@ -95,8 +95,8 @@ class SplashActivity : AppCompatActivity() {
                             birthday = response.data.teacher.birthday,
                             enName = response.data.teacher.enName,
                             name = response.data.teacher.name,
-                            sex = response.data.teacher.sex,
-                            orgUuid = response.data.org?.oid ?: "",
+                            gender = response.data.teacher.sex,
+                            oid = response.data.org?.oid ?: "",
                             orgName = response.data.org?.name ?: "",
                             balance = response.data.account?.balance ?: 0,
                             frozen = response.data.account?.frozen ?: 0,
