@@ -12,13 +12,11 @@ class RegisterViewModel : ViewModel() {
     val registerBtnEnableObservable = MutableLiveData(false)
     val usernameValidObservable = MutableLiveData(false)
     var username: String = ""
-        set(value) { field = value; check() }
+        set(value) { field = value; usernameValidObservable.value = VerificationUtils.isPhoneNum(value); check() }
     var verificationCode: String = ""
         set(value) { field = value; check() }
 
     private fun check() {
-        val valid = VerificationUtils.isPhoneNum(username)
-        if (usernameValidObservable.value != valid) usernameValidObservable.value = valid
         registerBtnEnableObservable.value = username.isNotEmpty() && verificationCode.isNotEmpty()
     }
 }

@@ -1,0 +1,54 @@
+package com.zalrevo.panoworld.mapp.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.zalrevo.panoworld.mapp.ServerTest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Drives the real screens: type, click, wait for the server stand-in, follow started activities. */
+abstract class ScreenTest : ServerTest() {
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun until(what: String, done: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next activity the app started, as Android would get it. */
+    fun started(): Intent {
+        var next: Intent? = null
+        until("a started activity") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun follow(intent: Intent = started()): Activity = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) { findViewById<View>(id).performClick() }
+
+    /** Clicks the view showing this text (e.g. a title-bar action). */
+    fun Activity.clickText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(window.decorView)!!.performClick()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun toastUntil(text: String) = until("toast $text") { toast() == text }
+}
