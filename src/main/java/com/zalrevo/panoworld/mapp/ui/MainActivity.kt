@@ -174,8 +174,8 @@ class MainActivity : AppCompatActivity() {
     private fun getClazzes() {
         clazzRepo.getClazzList().observe(this, Observer {
             // Falls back to fixed text when the response has no code message.
-            if (!it.isSuccess) {
-                ToastUtil.normal(it.getCodeMessage() ?: "班级列表加载失败")
+            if (!it.isSuccess()) {
+                ToastUtil.normal(it.codeMessage ?: "班级列表加载失败")
             } else {
                 // Successful data that is null leaves the view model's list unchanged.
                 it.data?.let { clazzes ->

@@ -225,7 +225,7 @@ class HomeFragment : Fragment() {
 
     private fun getBanners(){
         homeRepo.getBanners(mainActivityViewModel.classModel.value!!.xid).observe(this, Observer {
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 // A failed request or an empty list falls back to one placeholder banner, so the
                 // banner section never binds an empty source.
                 initEmptyBanner()

@@ -26,7 +26,7 @@ import com.zalrevo.panoworld.mapp.models.api.nv.history.HistoryType
 import com.zalrevo.panoworld.mapp.models.api.nv.history.MessageItem
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.TextBookDetailActivity
 import com.zalrevo.panoworld.mapp.ui.clazz.ClazzShareDetailActivity
-import com.zalrevo.panoworld.mapp.ui.clazz.adapter.BaseDBRecycleViewAdapter
+import com.zalrevo.panoworld.mapp.adapter.base.delegate.BaseDBRecycleViewAdapter
 import com.zalrevo.panoworld.mapp.ui.me.message.SchoolMessageDetailActivity
 import com.zalrevo.panoworld.mapp.ui.me.publish.adapter.HistoryAdapter
 import com.zalrevo.panoworld.mapp.viewmodel.me.publish.HistoryViewModel
