@@ -7,7 +7,7 @@ import com.zalrevo.panoworld.mapp.R;
 import com.xuexiang.xui.widget.banner.widget.banner.base.BaseImageBanner;
 
 /**
- * The home banner: one image a page.
+ * The home page's image banner: each page is one picture.
  */
 public class HomeImageBanner extends BaseImageBanner<HomeImageBanner> {
     public HomeImageBanner(Context context, AttributeSet attrs) {
