@@ -180,7 +180,7 @@ class UserInfoActivity : AppCompatActivity() {
         viewModel.gender = genderTextFromInt(studentInfo?.gender)
         // Missing fields become empty strings, so the save action reports them as incomplete
         // instead of sending nulls.
-        viewModel.birthday = studentInfo?.birthdayFormat ?: ""
+        viewModel.birthday = studentInfo?.getBirthdayFormat() ?: ""
         xid = studentInfo?.userId ?: ""
 
         // A signature of the current time makes Glide bypass its cache, so an avatar changed at
@@ -329,7 +329,7 @@ class UserInfoActivity : AppCompatActivity() {
         // fallback text.
         uploadFileRepo.getTeacherHeadUploadToken().observe(this, Observer<BaseResponse<UploadToken>> {
             response ->
-            if (response.isSuccess && (response.data != null)) {
+            if (response.isSuccess() && (response.data != null)) {
                 uploadAvatar(response.data!!)
             } else {
                 hideLoading()
@@ -359,7 +359,7 @@ class UserInfoActivity : AppCompatActivity() {
      * UserProfileUpdateEvent for EventBus subscribers, shows a toast and closes the screen;
      * otherwise it toasts the server message and stays open.
      */
-    private fun saveUserInfo(uploadPath: String?) {
+    private fun saveUserInfo(uploadPath: String) {
         userRepo.saveUserInfo(
             viewModel.englishName,
             viewModel.name,

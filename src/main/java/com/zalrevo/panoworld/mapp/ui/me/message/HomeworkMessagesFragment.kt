@@ -120,7 +120,7 @@ class HomeworkMessagesFragment : Fragment(),OnItemClickListener  {
             // further load-more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh()
-                adapter.data = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
                 if (it.size == 0) {
                     binding.refreshLayout.resetNoMoreData()
