@@ -30,5 +30,30 @@ public final class DaggerMainComponent {
 
     private MainComponentImpl() {
     }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.JoinClazzActivity a) {
+      com.zalrevo.panoworld.mapp.ui.JoinClazzActivity_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.me.MeFragment a) {
+      com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectAccountService(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+      com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+      com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectUserRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity a) {
+      com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity_MembersInjector.injectUploadFileRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UploadFileRepo());
+      com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity_MembersInjector.injectUserRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+      com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity_MembersInjector.injectAccountPreference(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel a) {
+      com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectStudentRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo());
+      com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
+    }
   }
 }

@@ -4,4 +4,8 @@ import dagger.Component;
 
 @Component
 public interface MainComponent {
+    void inject(com.zalrevo.panoworld.mapp.ui.JoinClazzActivity a);
+    void inject(com.zalrevo.panoworld.mapp.ui.me.MeFragment a);
+    void inject(com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity a);
+    void inject(com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel a);
 }

@@ -20,4 +20,6 @@ class AccountPreference @Inject constructor() {
     fun getToken(ctx: Context): String = sp(ctx).getString("token", null) ?: ""
 
     fun saveToken(ctx: Context, token: String) = sp(ctx).edit().putString("token", token).apply()
+
+    fun clear(ctx: Context) = sp(ctx).edit().remove("uid").remove("token").apply()
 }

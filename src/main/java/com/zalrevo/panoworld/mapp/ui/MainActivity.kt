@@ -198,6 +198,7 @@ class MainActivity : AppCompatActivity() {
             viewModel.setClickEvent(true)
         }
         getClazzes()
+        if (lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED) startActivity(android.content.Intent(this, JoinClazzActivity::class.java))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
