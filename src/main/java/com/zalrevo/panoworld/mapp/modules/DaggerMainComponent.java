@@ -55,5 +55,53 @@ public final class DaggerMainComponent {
       com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectStudentRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo());
       com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
     }
+  
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.SplashActivity a) {
+      com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+      com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
+      com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectUserRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.LoginActivity a) {
+      com.zalrevo.panoworld.mapp.ui.LoginActivity_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+      com.zalrevo.panoworld.mapp.ui.LoginActivity_MembersInjector.injectAccountService(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.RegisterActivity a) {
+      com.zalrevo.panoworld.mapp.ui.RegisterActivity_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.MainActivity a) {
+      com.zalrevo.panoworld.mapp.ui.MainActivity_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.home.HomeFragment a) {
+      com.zalrevo.panoworld.mapp.ui.home.HomeFragment_MembersInjector.injectHomeRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.HomeRepo());
+      com.zalrevo.panoworld.mapp.ui.home.HomeFragment_MembersInjector.injectCourseRepo(a, new com.zalrevo.panoworld.mapp.repositories.CourseRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.practise.PractiseFragment a) {
+      com.zalrevo.panoworld.mapp.ui.practise.PractiseFragment_MembersInjector.injectCourseRepo(a, new com.zalrevo.panoworld.mapp.repositories.CourseRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.clazz.ClazzFragment a) {
+      com.zalrevo.panoworld.mapp.ui.clazz.ClazzFragment_MembersInjector.injectMomentRepo(a, new com.zalrevo.panoworld.mapp.repositories.MomentRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.ui.checkpoint.CheckPointFragment a) {
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel a) {
+      com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel_MembersInjector.injectHomeRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.HomeRepo());
+    }
   }
 }
