@@ -40,29 +40,29 @@ class CreateActivity: AppCompatActivity() {
         // switch on this value, and any value other than 1 to 4 matches neither.
         type = intent.getIntExtra("type", 1)
 
-        viewModel.setClassId(intent.getStringExtra("classId") ?: "")
+        viewModel.classId = intent.getStringExtra("classId") ?: ""
         initData()
         if (intent.hasExtra(BOOK_ID)) {
             // When the caller supplies the lesson, its compound drawables are cleared. initView()
             // also attaches no picker listener in that case, so the lesson cannot be changed here.
             binding.lessonName.setCompoundDrawables(null,null,null,null)
-            viewModel.setBookId(intent.getStringExtra(BOOK_ID) ?: "")
-            viewModel.setChapterId(intent.getStringExtra(CHAPTER_ID) ?: "")
-            viewModel.setLessonId(intent.getStringExtra(LESSON_ID) ?: "")
-            viewModel.getLessonName().value = intent.getStringExtra(LESSON_NAME) ?: ""
+            viewModel.bookId = intent.getStringExtra(BOOK_ID) ?: ""
+            viewModel.chapterId = intent.getStringExtra(CHAPTER_ID) ?: ""
+            viewModel.lessonId = intent.getStringExtra(LESSON_ID) ?: ""
+            viewModel.lessonName.value = intent.getStringExtra(LESSON_NAME) ?: ""
         }
         initView()
     }
 
     private fun initData() {
-        viewModel.getLessonName().observe(this, object: Observer<String?>{
+        viewModel.lessonName.observe(this, object: Observer<String?>{
             override fun onChanged(s: String?) {
                 binding.lessonName.text = s
             }
         })
         // The loading dialog is hidden on any result. Only true closes the screen, so false or
         // null leaves the form open with its input.
-        viewModel.isSuccess().observe(this, object: Observer<Boolean?>{
+        viewModel.isSuccess.observe(this, object: Observer<Boolean?>{
             override fun onChanged(b: Boolean?) {
                 hideLoading()
                 if (b == true) {
@@ -142,7 +142,7 @@ class CreateActivity: AppCompatActivity() {
                     binding.time.text = DateUtils.date2String(date, DateUtils.yyyyMMdd.get())
                     // Date.time is in milliseconds and the view model receives whole seconds, e.g.
                     // 1,700,000,123,456 ms becomes 1,700,000,123.
-                    viewModel.setTime(date.time/1000 )
+                    viewModel.time = date.time/1000
                 }
             )
             .setTitleText("日期选择")

@@ -65,6 +65,7 @@ class CreateDataActivity : AppCompatActivity() {
     }
 
     private fun click(type: Int) {
+        createClick(type)
     }
 
     private fun createClick(type: Int) {
@@ -86,7 +87,7 @@ class CreateDataActivity : AppCompatActivity() {
             "clazzName" to clazz.name
         )
         val json = Gson().toJson(prams)
-        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/homework/create", false, params = json)
+        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/homework/create", false, webAppData = json)
         finish()
     }
 
@@ -96,7 +97,7 @@ class CreateDataActivity : AppCompatActivity() {
             "clazzName" to clazz.name
         )
         val json = Gson().toJson(map)
-        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/follow/create", false, params = json)
+        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/follow/create", false, webAppData = json)
         finish()
     }
 
@@ -106,7 +107,7 @@ class CreateDataActivity : AppCompatActivity() {
             "clazzName" to clazz.name
         )
         val json = Gson().toJson(map)
-        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/dubbling/create", false, params = json)
+        WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/dubbling/create", false, webAppData = json)
         finish()
     }
 

@@ -88,7 +88,7 @@ class HomeWorkFragment : Fragment(), OnItemClickListener {
                     binding.refreshLayout.finishRefresh()
                     // Page 0 replaces the whole list, so rows from an earlier refresh are dropped
                     // rather than duplicated.
-                    adapter.data = it
+                    adapter.setList(it)
                     adapter.notifyDataSetChanged()
                     // An empty first page also turns off load-more, so no page 1 request follows.
                     if (it.isEmpty()) {

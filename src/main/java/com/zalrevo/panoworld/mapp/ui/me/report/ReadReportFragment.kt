@@ -47,7 +47,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
 
         binding.lifecycleOwner = requireActivity()
         viewModel = ViewModelProvider(this).get(WorkListViewModel::class.java)
-        viewModel.context = this
+        viewModel.setContext(this)
         initView()
         initData()
 
@@ -57,12 +57,12 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
     private fun initView() {
         // A missing classId becomes an empty string rather than null.
         val classId = arguments?.getString("classId") ?: ""
-        viewModel.setClassId(classId)
+        viewModel.classId = classId
         WidgetUtils.initRecyclerView(binding.recyclerView, LinearLayout.VERTICAL,
             ConvertUtils.dp2px(5f)
         )
         adapter = WorkListAdapter(3)
-        adapter.onItemClickListener = this
+        adapter.setOnItemClickListener(this)
         binding.recyclerView.adapter = adapter
         // Load-more is disabled when the first page does not fill the screen.
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
@@ -109,7 +109,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
             // having no more data.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh()
-                adapter.data = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
                 if (it.isEmpty()) {
                     binding.refreshLayout.resetNoMoreData()

@@ -73,7 +73,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
     private fun initView() {
         // Both values come from the bundle built by newInstance; a missing type falls back to 0.
         type = arguments?.getInt("type", 0) ?: 0
-        viewModel.setClassId(arguments?.getString("classId") ?: "")
+        viewModel.classId = arguments?.getString("classId") ?: ""
 
         // list
         WidgetUtils.initRecyclerView(binding.recyclerView, RecyclerView.VERTICAL, ConvertUtils.dp2px(5f))
@@ -165,7 +165,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
                     binding.refreshLayout.finishRefresh()
                     // A first-page result replaces the whole list, and an empty first page also
                     // marks that there is no more data.
-                    adapter.data = it
+                    adapter.setList(it)
                     adapter.notifyDataSetChanged()
                     if (it.isEmpty()) {
                         binding.refreshLayout.resetNoMoreData()
