@@ -1,0 +1,64 @@
+package com.zalrevo.panoworld.mapp.ui.me.publish
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.models.api.nv.history.HistoryItem
+import com.zalrevo.panoworld.mapp.models.api.nv.history.HistoryType
+import com.zalrevo.panoworld.mapp.repositories.nv.CreateDataRepo
+import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** J25: the due date edited in the history, a lesson assigned, and the history paged to its last page. */
+class PublishScreensTest : MeScreenTest() {
+
+    private fun history(type: HistoryType): List<HistoryItem> = await(CreateDataRepo().getCreateHistoryList(0, type.type, "c1"))!!.data!!.result
+
+    private fun HistoryActivity.list(type: HistoryType) = list { it.arguments?.getInt(HistoryFragment.HISTORY_TYPE) == type.type }
+
+    @Test
+    fun editingTheDueDateChangesTheTask() {
+        val list = open(HistoryActivity::class.java).list(HistoryType.HOMEWORK)
+        list.rows(1)
+        list.row(0).findViewById<View>(R.id.modify).performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<View>(R.id.btn_select).performClick()
+        pickDate(2031, 0, 15)
+        edit.findViewById<View>(R.id.dialog_sure).performClick()
+        until("the new due date on the server") { history(HistoryType.HOMEWORK)[0].dueTime.startsWith("2031-01-15") }
+        until("the new due date shown") { list.row(0).findViewById<TextView>(R.id.end_time).text.contains("2031-01-15") }
+    }
+
+    @Test
+    fun assigningALessonAddsAReadingTask() {
+        open(CreateDataActivity::class.java, Intent(app, CreateDataActivity::class.java).putExtra(CreateDataActivity.TYPE, 2)).click(R.id.follow)
+        // The chooser opens the form with the class; the lesson comes with the form's extras (its picker is empty).
+        val create = follow(started().putExtra(CreateActivity.BOOK_ID, "tb1").putExtra(CreateActivity.CHAPTER_ID, "ch2")
+            .putExtra(CreateActivity.LESSON_ID, "cw2").putExtra(CreateActivity.LESSON_NAME, "Mum and Dad"))
+        create.click(R.id.date_time)
+        pickDate(2031, 5, 1)
+        create.clickText(create.getString(R.string.tip_sure_text))
+        until("the form closes") { create.isFinishing }
+        val task = history(HistoryType.READING)[0]
+        assertEquals("cw2", task.lessonId)
+        assertTrue(task.dueTime.startsWith("2031-06-01"))
+    }
+
+    @Test
+    fun historyPagesToItsLastPage() {
+        repeat(20) { await(CreateDataRepo().createReading("c1", "cw1", 0)) }
+        val activity = open(HistoryActivity::class.java)
+        activity.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        val list = activity.list(HistoryType.READING)
+        list.rows(20)
+        list.scrollBy(0, 100000)
+        list.rows(21)
+        list.scrollBy(0, 100000)
+        list.rows(21)
+    }
+}

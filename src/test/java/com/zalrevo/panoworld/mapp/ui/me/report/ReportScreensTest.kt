@@ -1,0 +1,27 @@
+package com.zalrevo.panoworld.mapp.ui.me.report
+
+import android.view.View
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
+import com.zalrevo.panoworld.mapp.ui.me.report.adapter.ReportDetailAdapter
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J24: the class's homework report, the students who finished, one student's answers by type. */
+class ReportScreensTest : MeScreenTest() {
+
+    @Test
+    fun studentsHomeworkReportListsAnswersByType() {
+        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == 1 }
+        reports.rows(1)
+        reports.row(0).findViewById<View>(R.id.modify).performClick()
+        val students = follow().findViewById<RecyclerView>(R.id.recycler_view)
+        students.rows(3)
+        students.row(0).findViewById<View>(R.id.btn).performClick()
+        val answers = follow().findViewById<RecyclerView>(R.id.recycler_view)
+        answers.rows(5)
+        assertEquals(listOf("宝箱游戏" to listOf(1), "打螃蟹" to listOf(1), "拼写达人" to listOf(1, 0, 1), "毛毛虫游戏" to listOf(1), "气泡达人" to listOf(1)),
+            (answers.adapter as ReportDetailAdapter).dataList.map { it.typeName to it.data.map { a -> a.second.isCorrect() } })
+    }
+}
