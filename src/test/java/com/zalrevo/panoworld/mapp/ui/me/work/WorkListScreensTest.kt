@@ -23,6 +23,6 @@ class WorkListScreensTest : MeScreenTest() {
         list.row(0).performClick()
         val page = started()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra("url")!!.endsWith("#/follow/1"))
+        assertTrue(page.getStringExtra("URL")!!.endsWith("#/follow/1"))
     }
 }
