@@ -1,5 +1,6 @@
 package com.zalrevo.panoworld.mapp.ui.checkpoint.follow
 
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -13,11 +14,14 @@ import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.databinding.ActivityCheckPointFollowBasicBinding
 import com.zalrevo.panoworld.mapp.models.api.nv.textbook.LessonDetailData
 import com.zalrevo.panoworld.mapp.models.api.nv.textbook.ReadingResource
+import com.zalrevo.panoworld.mapp.preference.ClassPreference
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.TextBookDetailActivity.Companion.FILE_PATH
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.TextBookDetailActivity.Companion.LESSON_DATA
+import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.TextBookDetailActivity.Companion.LESSON_ID
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.TextBookDetailActivity.Companion.TITLE_NAME
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.event.DoBasicEvent
 import com.zalrevo.panoworld.mapp.ui.checkpoint.follow.event.UpdateLocalFileEvent
+import com.zalrevo.panoworld.mapp.ui.me.publish.CreateActivity
 import com.zalrevo.panoworld.mapp.util.GlideUtil
 import com.xuexiang.xui.utils.StatusBarUtils
 import com.xuexiang.xui.widget.actionbar.TitleBar
@@ -25,7 +29,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 基础练习：逐句看图、读文本、听原音；读完最后一句即完成。
+ * 基础练习：逐句看图、读文本、听原音；读完最后一句即完成。课程可布置给班级。
  */
 open class FollowBasicActivity : AppCompatActivity() {
 
@@ -43,7 +47,17 @@ open class FollowBasicActivity : AppCompatActivity() {
 
     protected open fun initContent() {
         val binding: ActivityCheckPointFollowBasicBinding = DataBindingUtil.setContentView(this, R.layout.activity_check_point_follow_basic)
-        findViewById<TitleBar>(R.id.title_bar).setTitle(intent.getStringExtra(TITLE_NAME) ?: "").setLeftClickListener { finish() }
+        val titleBar = findViewById<TitleBar>(R.id.title_bar)
+        titleBar.setTitle(intent.getStringExtra(TITLE_NAME) ?: "").setLeftClickListener { finish() }
+        titleBar.addAction(object : TitleBar.TextAction("布置") {
+            override fun performAction(view: View) {
+                val clazz = ClassPreference(this@FollowBasicActivity).class_2
+                startActivity(Intent(this@FollowBasicActivity, CreateActivity::class.java)
+                    .putExtra("type", 4).putExtra("classId", clazz.xid).putExtra("className", clazz.name)
+                    .putExtra(CreateActivity.BOOK_ID, clazz.textbookId).putExtra(CreateActivity.LESSON_ID, intent.getStringExtra(LESSON_ID))
+                    .putExtra(CreateActivity.LESSON_NAME, intent.getStringExtra(TITLE_NAME)))
+            }
+        })
         questionView = layoutInflater.inflate(R.layout.check_point_follow_question_view, findViewById(R.id.container), true)
         show(0)
         val next = findViewById<Button>(R.id.next_btn)
