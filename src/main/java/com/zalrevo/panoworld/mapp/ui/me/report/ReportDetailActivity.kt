@@ -129,7 +129,7 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         viewModel.startTime = Date().time
         // Start and end get the same instant, so the submitted duration is zero.
         viewModel.endTime = Date().time
-        val content = FileUtils.readFileToString(File(ExerciseActivity.gameResultJSONPath), StandardCharsets.UTF_8)
+        val content = FileUtils.readFileToString(File(ExerciseActivity.getGameResultJSONPath()), StandardCharsets.UTF_8)
         val records: MutableList<Map<String, Any>> = ArrayList()
         var questionExtraData: JsonObject? = null
         var isExtData = false
@@ -175,7 +175,7 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         } finally {
             // The result file is deleted on every exit path, so one game result is processed at
             // most once.
-            com.blankj.utilcode.util.FileUtils.delete(ExerciseActivity.gameResultJSONPath)
+            com.blankj.utilcode.util.FileUtils.delete(ExerciseActivity.getGameResultJSONPath())
         }
         val studentInfo = (application as SApp).studentInfo
         studentInfo?.accountId
@@ -266,7 +266,7 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
                 val historyQuestionId = historyQuestion.questionId
                 if (!currentQuestionIds.contains(historyQuestionId)) {
                     val star = historyQuestion.star
-                    val isCorrect = historyQuestion.isCorrect()
+                    val isCorrect = historyQuestion.isCorrect
                     mergedRecords.add(mapOf(
                         "question_id" to historyQuestionId,
                         "is_correct" to (isCorrect == "1"),

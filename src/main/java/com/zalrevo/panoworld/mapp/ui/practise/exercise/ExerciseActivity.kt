@@ -199,7 +199,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         }
 
         viewModel.levels = unlockedLevels
-        levelAdapter.setItems(unlockedLevels)
+        levelAdapter.items = unlockedLevels
         levelAdapter.setLevelItemClickListener(this)
 
         val layoutManager = LinearLayoutManager(this)

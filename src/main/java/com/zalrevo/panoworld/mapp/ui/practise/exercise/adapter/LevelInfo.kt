@@ -8,5 +8,5 @@ import com.zalrevo.panoworld.mapp.models.api.homework.Question
 data class LevelInfo(
     val type: Int,
     var lock: Boolean = true,
-    val questions: List<Question> = ArrayList()
+    val questions: MutableList<Question> = ArrayList()
 )
