@@ -103,5 +103,21 @@ public final class DaggerMainComponent {
     public void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel a) {
       com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel_MembersInjector.injectHomeRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.HomeRepo());
     }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.exercise.ExerciseActivityViewModel a) {
+      com.zalrevo.panoworld.mapp.viewmodel.practise.exercise.ExerciseActivityViewModel_MembersInjector.injectHomeworkRepo(a, new com.zalrevo.panoworld.mapp.repositories.HomeworkRepo());
+      com.zalrevo.panoworld.mapp.viewmodel.practise.exercise.ExerciseActivityViewModel_MembersInjector.injectGameRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.GameRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.preview.LoadingActivityViewModel a) {
+      com.zalrevo.panoworld.mapp.viewmodel.practise.preview.LoadingActivityViewModel_MembersInjector.injectHomeworkRepo(a, new com.zalrevo.panoworld.mapp.repositories.HomeworkRepo());
+    }
+
+    @Override
+    public void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.preview.HomeworkActivityViewModel a) {
+      com.zalrevo.panoworld.mapp.viewmodel.practise.preview.HomeworkActivityViewModel_MembersInjector.injectHomeworkRepo(a, new com.zalrevo.panoworld.mapp.repositories.HomeworkRepo());
+    }
   }
 }

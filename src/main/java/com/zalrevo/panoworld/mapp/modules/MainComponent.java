@@ -17,4 +17,7 @@ public interface MainComponent {
     void inject(com.zalrevo.panoworld.mapp.ui.me.MeFragment a);
     void inject(com.zalrevo.panoworld.mapp.ui.me.UserInfoActivity a);
     void inject(com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel a);
+    void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.exercise.ExerciseActivityViewModel a);
+    void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.preview.LoadingActivityViewModel a);
+    void inject(com.zalrevo.panoworld.mapp.viewmodel.practise.preview.HomeworkActivityViewModel a);
 }
