@@ -1,9 +1,11 @@
 package com.zalrevo.panoworld.mapp.ui.clazz;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +25,7 @@ import com.zalrevo.panoworld.mapp.util.ToastUtil;
 import com.zalrevo.panoworld.mapp.viewmodel.clazz.ClazzDetailViewModel;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import java.util.List;
@@ -62,6 +65,12 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_clazz_task_detail);
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(ClazzDetailViewModel.class);
         binding.titleBar.setLeftClickListener(view -> finish());
+        binding.titleBar.addAction(new TitleBar.TextAction("答题") {
+            @Override
+            public void performAction(View view) {
+                startActivity(new Intent(ClazzTaskDetailActivity.this, DoTaskActivity.class).putExtra("id", id));
+            }
+        });
         initView();
         mHandler = new Handler(getMainLooper());
         showLoading(this);
