@@ -146,7 +146,7 @@ public class SelectImageAndVideoView extends RecyclerView implements SelectImage
 
     @Override
     public void onSelectImageAndVideo() {
-        if (isAll) {
+        if (isAll || type == ShowType.IMAGE_AND_VOICE_VIDEO.getValue() || type == ShowType.IMAGE_AND_VIDEO.getValue()) {
             if (hasAudio) {
                 selectMode = PictureMimeType.ofImage();
                 openAlbum();

@@ -1,0 +1,38 @@
+package com.zalrevo.panoworld.mapp.ui.clazz
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
+import com.zalrevo.panoworld.mapp.viewmodel.MainActivityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** J11: the class's moments of the shown week, other weeks, and a row opening its detail by type. */
+class ClazzFragmentTest : MomentScreenTest() {
+
+    @Test
+    fun showsTheWeeksMomentsAndOpensOne() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClazzFragment()).commitNow()
+        ViewModelProvider(host).get(MainActivityViewModel::class.java)
+            .updateClazzes(listOf(Clazz("c1", "一年级1班", "", "", "", "", "", "", "", "", "", "")))
+        val list = host.findViewById<RecyclerView>(R.id.moment_recycler_view)
+        until("this week's three moments") { list.adapter?.itemCount == 3 }
+
+        host.click(R.id.last_week)
+        until("last week has none") { host.findViewById<View>(R.id.no_more).visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
+        host.click(R.id.next_week)
+        until("this week again") { list.adapter!!.itemCount == 3 && list.layoutManager!!.findViewByPosition(1) != null }
+
+        list.layoutManager!!.findViewByPosition(1)!!.performClick()
+        val detail = started()
+        assertEquals(ClazzTaskDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("m2", detail.getStringExtra("id"))
+        assertEquals("t1", detail.getStringExtra("momentUserId"))
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalrevo.panoworld.mapp.ui.clazz
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.Button
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateQuestionActivity
+import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateTaskActivity
+import com.zalrevo.panoworld.mapp.ui.clazz.view.SelectImageAndVideoView
+import com.zalrevo.panoworld.mapp.viewmodel.clazz.RecordYyViewModel
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+/** J13: a task with a video and a question of text, image and recorded voice; all media uploaded, then posted. */
+class CreateTaskActivityTest : MomentScreenTest() {
+
+    @Test
+    fun postsVideoAndAQuestionWithImageAndVoice() {
+        val task = open(CreateTaskActivity::class.java, Intent(app, CreateTaskActivity::class.java).putExtra("classId", "c1"))
+        task.editText().setText("Watch and answer")
+        val video = media("zoo.mp4", 5000)
+        task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).tapTile(0)
+        clickInDialog(task.getString(R.string.bind2_select_video))
+        task.answerPicker(video)
+        until("video picked") { task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).videoDuration == 5L }
+
+        task.click(R.id.create_question)
+        val question = follow() as CreateQuestionActivity
+        question.type(R.id.et_text, "What animal?")
+        val picker = question.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        picker.tapTile(0)
+        question.answerPicker(media("lion.png"))
+        until("image picked") { picker.data.size == 1 }
+        picker.tapTile(1)
+        val record = follow() as RecordYyActivity
+        val button = find(record.window.decorView) { it is Button }!!
+        button.performClick()
+        Thread.sleep(3300)
+        button.performClick()
+        val voice = File(viewModel(record).file).apply { writeBytes(byteArrayOf(1, 2, 3)) } // the host's recorder writes no sound
+        record.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        clickInDialog("是")
+        until("voice back") { question.findViewById<android.view.View>(R.id.yy_layout).visibility == android.view.View.VISIBLE }
+        question.clickText("确定")
+        until("question added") { task.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.question_recycle_view).adapter!!.itemCount == 1 }
+
+        task.clickText("发布")
+        until("posted") { task.isFinishing }
+        val posted = moments("c1").first()
+        assertEquals("Watch and answer", posted.text)
+        assertEquals("video_zoo.mp4", posted.video)
+        assertEquals(5L, posted.videoLen)
+        val q = posted.questions!!.single()
+        assertEquals("What animal?", q.text)
+        assertEquals("image_lion.png", q.image)
+        assertEquals("audio_" + voice.name, q.voice)
+        assertTrue(q.voiceLen >= 3)
+        assertArrayEquals(video.readBytes(), stored("video_zoo.mp4"))
+        assertArrayEquals(byteArrayOf(1, 2, 3), stored(q.voice))
+    }
+
+    private fun viewModel(record: RecordYyActivity) =
+        RecordYyActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(record) as RecordYyViewModel
+}

@@ -1,0 +1,39 @@
+package com.zalrevo.panoworld.mapp.ui.clazz
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.ui.clazz.view.SelectImageAndVideoView
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J15: the task detail lists the task and its answers; an answer with an image is uploaded, posted and then listed. */
+class DoTaskActivityTest : MomentScreenTest() {
+
+    @Test
+    fun answerIsUploadedPostedAndListed() {
+        val detail = open(ClazzTaskDetailActivity::class.java,
+            Intent(app, ClazzTaskDetailActivity::class.java).putExtra("id", "m2").putExtra("momentUserId", "t1"))
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        until("task and its answer") { list.adapter!!.itemCount == 2 }
+
+        detail.clickText("答题")
+        val answer = follow() as DoTaskActivity
+        val questions = answer.findViewById<RecyclerView>(R.id.recycler_view)
+        until("the question") { questions.adapter!!.itemCount == 1 }
+        until("laid out") { questions.layoutManager!!.findViewByPosition(0) != null }
+        val picker = questions.layoutManager!!.findViewByPosition(0)!!.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        val image = media("hello.png")
+        picker.tapTile(0)
+        clickInDialog(answer.getString(R.string.bind2_select_photo))
+        answer.answerPicker(image)
+        until("picked") { picker.data.size == 1 }
+        answer.clickText("发布")
+        until("posted") { answer.isFinishing }
+
+        assertEquals(listOf("image_hello.png"), replies("m2").first().answer!!.single().images)
+        assertArrayEquals(image.readBytes(), stored("image_hello.png"))
+        until("the new answer listed") { list.adapter!!.itemCount == 3 }
+    }
+}
