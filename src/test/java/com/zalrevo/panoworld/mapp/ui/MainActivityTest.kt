@@ -69,7 +69,7 @@ class MainActivityTest : ScreenTest() {
 
         // The class chosen in a tab's title drop-down becomes every tab's class.
         main.tab<PractiseFragment>().requireView().findViewById<View>(R.id.title_bar).performClick()
-        val list = ShadowApplication.getInstance().latestPopupWindow.contentView as ListView
+        val list = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
         list.performItemClick(list, 1, 1)
         until("the moments of class c2") { main.moments() == listOf("Zoo trip photos") }
         assertEquals("c2", ClassPreference(app).classId)

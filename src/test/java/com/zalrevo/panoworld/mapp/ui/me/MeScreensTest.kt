@@ -132,12 +132,14 @@ class MeScreensTest : ScreenTest() {
         val token = login().token
         meTab().click(R.id.help)
         val web = follow()
-        val view = web.findViewById<android.view.ViewGroup>(R.id.web).let { fun find(v: android.view.View): WebView? = v as? WebView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }; find(it)!! }
+        val view = findWebView(web.findViewById(R.id.web))!!
         until("the help page") { view.url == Constants.WEBAPP_URL + "html/ms_help.html" }
         val bridge = shadowOf(view).getJavascriptInterface("android") as WebActivity.AndroidInterface
         assertEquals(token, bridge.getToken())
         view.loadUrl("http://example.invalid/page")
         assertEquals("", bridge.getToken())
     }
+
+    private fun findWebView(v: android.view.View): WebView? = v as? WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 }
