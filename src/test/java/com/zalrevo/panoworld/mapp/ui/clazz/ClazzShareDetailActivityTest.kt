@@ -18,7 +18,7 @@ class ClazzShareDetailActivityTest : MomentScreenTest() {
             Intent(app, ClazzShareDetailActivity::class.java).putExtra("id", "m1").putExtra("momentUserId", "t1"))
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         until("moment, likes and the reply") { list.adapter!!.itemCount == 3 }
-        until("the reply's comments") { find(list) { it is TextView && it.text == "Me too" } != null }
+        until("the reply's two comments") { list.findViewById<RecyclerView>(R.id.reply_recycle_view)?.adapter?.itemCount == 2 }
 
         detail.click(R.id.like)
         until("liked") { await(MomentRepo().getClassMoment("m1"))!!.result!!.likeNum == 3 }
