@@ -19,6 +19,7 @@ import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.databinding.FragmentClazzBinding
 import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
 import com.zalrevo.panoworld.mapp.models.api.clazz.TimeModel
+import com.zalrevo.panoworld.mapp.models.api.moment.MomentType
 import com.zalrevo.panoworld.mapp.models.eventbus.JoinClazzEvent
 import com.zalrevo.panoworld.mapp.modules.DaggerMainComponent
 import com.zalrevo.panoworld.mapp.preference.ClassPreference
@@ -319,6 +320,7 @@ class ClazzFragment : Fragment() {
                 )
             )
             binding.momentRecyclerView.adapter = MomentListAdapter(binding.momentRecyclerView.context)
+            (binding.momentRecyclerView.adapter as MomentListAdapter).setListener { m, _, _ -> startActivity(Intent(context, if (m.type == MomentType.TASK.value) ClazzTaskDetailActivity::class.java else ClazzShareDetailActivity::class.java).putExtra("id", m.xid).putExtra("momentUserId", m.teacherId)) }
             val clazz  = arrayList[0]
 
             updateView()
