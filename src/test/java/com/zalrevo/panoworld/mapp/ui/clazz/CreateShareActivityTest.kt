@@ -40,6 +40,7 @@ class CreateShareActivityTest : MomentScreenTest() {
         files[1].delete()
         share.clickText("发布")
         toastUntil(share.getString(R.string.upload_fail))
+        com.zalrevo.panoworld.mapp.network.RetrofitBuilder.client.connectionPool().evictAll() // the aborted upload's connection
         assertFalse(share.isFinishing)
         assertEquals(3, moments("c1").size)
     }
