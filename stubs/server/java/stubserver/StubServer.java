@@ -102,6 +102,12 @@ public class StubServer {
         routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        // each exchange on its own thread: a client that stalls mid-request holds up no other
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
     }
 
@@ -155,7 +161,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- HTTP plumbing
 
-    private synchronized void handle(HttpExchange ex) {
+    private void handle(HttpExchange ex) {
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -174,6 +180,25 @@ public class StubServer {
             }
             String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) try { r.body = JsonParser.parseString(text).getAsJsonObject(); } catch (RuntimeException ignored) { }
+            Object out = answer(ex, r);
+            Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json; charset=utf-8", GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8));
+            ex.getResponseHeaders().set("Content-Type", raw.type);
+            ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(raw.bytes); }
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                byte[] b = GSON.toJson(fail(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, b.length);
+                ex.getResponseBody().write(b);
+            } catch (Exception ignored) { }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Runs the request's route on the data, one request at a time. */
+    private synchronized Object answer(HttpExchange ex, Req r) throws Exception {
             Object out = null;
             for (Route rt : routes) {
                 if (!match(rt, r)) continue;
@@ -189,20 +214,7 @@ public class StubServer {
                 break;
             }
             if (out == null) out = fail(404, "no route " + r.method + " /" + r.path, null);
-            Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json; charset=utf-8", GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8));
-            ex.getResponseHeaders().set("Content-Type", raw.type);
-            ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
-            try (OutputStream os = ex.getResponseBody()) { os.write(raw.bytes); }
-        } catch (Exception e) {
-            e.printStackTrace();
-            try {
-                byte[] b = GSON.toJson(fail(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(200, b.length);
-                ex.getResponseBody().write(b);
-            } catch (Exception ignored) { }
-        } finally {
-            ex.close();
-        }
+            return out;
     }
 
     private static String dec(String s) { try { return URLDecoder.decode(s, "UTF-8"); } catch (Exception e) { return s; } }
