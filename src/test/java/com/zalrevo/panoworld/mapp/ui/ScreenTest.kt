@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zalrevo.panoworld.mapp.ServerTest
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -16,7 +18,16 @@ import org.robolectric.shadows.ShadowToast
 /** Drives the real screens: type, click, wait for the server stand-in, follow started activities. */
 abstract class ScreenTest : ServerTest() {
 
-    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
+
+    /** Destroys the screens a test opened, so none stays subscribed to the app-wide event bus. */
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
 
     fun until(what: String, done: () -> Boolean) {
         for (i in 0 until 250) {
