@@ -27,6 +27,7 @@ import com.zalrevo.panoworld.mapp.repositories.MomentRepo
 import com.zalrevo.panoworld.mapp.ui.clazz.adapter.MomentListAdapter
 import com.zalrevo.panoworld.mapp.ui.clazz.event.UpdateMomentEvent
 import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateShareActivity
+import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateTaskActivity
 import com.zalrevo.panoworld.mapp.util.TimeUtil
 import com.zalrevo.panoworld.mapp.util.ToastUtil
 import com.zalrevo.panoworld.mapp.util.UITools
@@ -154,6 +155,9 @@ class ClazzFragment : Fragment() {
     }
 
     private fun initListeners() {
+        binding.titleBar.addAction(object : com.xuexiang.xui.widget.actionbar.TitleBar.TextAction(R.string.clazz_add) {
+            override fun performAction(view: View) = showAddType()
+        })
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         // refreshLayout
@@ -384,7 +388,19 @@ class ClazzFragment : Fragment() {
     }
 
     private fun showAddType() {
-        val intent = Intent(context, CreateShareActivity::class.java)
+        if (bottomSheet == null) {
+            bottomSheet = BottomSheet(requireContext())
+            val view = layoutInflater.inflate(R.layout.bottom_select_add_type, null)
+            view.findViewById<View>(R.id.add_share).setOnClickListener { create(CreateShareActivity::class.java) }
+            view.findViewById<View>(R.id.add_task).setOnClickListener { create(CreateTaskActivity::class.java) }
+            bottomSheet!!.setContentView(view)
+        }
+        bottomSheet!!.show()
+    }
+
+    private fun create(activity: Class<*>) {
+        bottomSheet!!.dismiss()
+        val intent = Intent(context, activity)
         // The extras are added only when a class is selected. Otherwise the activity starts
         // without them.
         mainActivityViewModel.classModel.value?.let {
