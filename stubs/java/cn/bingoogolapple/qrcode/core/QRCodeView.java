@@ -97,13 +97,22 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
         new Thread(() -> {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picturePath, options);
+            decode(picturePath, options);
             options.inSampleSize = 1;
             while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1600) options.inSampleSize *= 2;
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath, options);
+            Bitmap bitmap = picturePath == null ? null : decode(picturePath, options);
             report(bitmap == null ? null : processBitmap(bitmap));
         }, "qrcode-decode").start();
+    }
+
+    /** Reads through a stream of its own (decodeFile's close trips the test JVM's module checks). */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private void report(final String result) {

@@ -4,9 +4,12 @@ package com.xuexiang.xutil.display;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class ImageUtils {
@@ -18,14 +21,23 @@ public final class ImageUtils {
         if (filePath == null) return null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(filePath, options);
+        decode(filePath, options);
         int sample = 1;
         while ((options.outWidth / sample) > maxWidth || (options.outHeight / sample) > maxHeight) {
             sample *= 2;
         }
         options.inSampleSize = sample;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(filePath, options);
+        return decode(filePath, options);
+    }
+
+    /** Reads through a stream of its own (decodeFile's close trips the test JVM's module checks). */
+    private static Bitmap decode(String filePath, BitmapFactory.Options options) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(filePath))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static boolean save(Bitmap src, File file, Bitmap.CompressFormat format) {

@@ -20,6 +20,7 @@ class WorkListScreensTest : MeScreenTest() {
         list.rows(20)
         list.scrollBy(0, 100000)
         list.rows(23)
+        list.scrollToPosition(0)
         list.row(0).performClick()
         val page = started()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
