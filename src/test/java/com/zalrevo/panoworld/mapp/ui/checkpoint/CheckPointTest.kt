@@ -39,8 +39,16 @@ abstract class CheckPointTest : ServerTest() {
         assertTrue("timed out waiting for $what", condition())
     }
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(XUtil.getContext(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(XUtil.getContext(), cls)).also { opened.add(it) }.setup().get()
+
+    /** Destroys the screens a test opened, so none stays subscribed to the app-wide event bus. */
+    @org.junit.After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
 
     /** The next screen the app started, opened as the system would. */
     fun <T : Activity> next(cls: Class<T>): T {
