@@ -22,8 +22,7 @@ class VideoDubTest : CheckPointTest() {
         row(chapters, 0).performClick()
         val download = next(DubDownloadActivity::class.java)
         download.findViewById<View>(R.id.download_btn).performClick()
-        waitFor("the download") { download.isFinishing }
-        assertTrue(File(DownloadRepo.instance.dubbingPath, "1/" + DubPlayActivity.VIDEO).isFile)
+        waitFor("the download") { download.isFinishing && File(DownloadRepo.instance.dubbingPath, "1/" + DubPlayActivity.VIDEO).isFile }
 
         val play = next(DubPlayActivity::class.java)
         assertEquals("Hello, hello!", play.findViewById<TextView>(R.id.subtitle_view).text.toString())
