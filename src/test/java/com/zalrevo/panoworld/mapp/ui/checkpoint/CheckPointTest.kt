@@ -57,7 +57,7 @@ abstract class CheckPointTest : ServerTest() {
         return open(cls, intent)
     }
 
-    /** The row at position of the first shown, filled list in the activity, once there is one. */
+    /** The row at position of the first filled list on screen (not a neighbouring pager page), once there is one. */
     fun row(activity: Activity, position: Int): View {
         var row: View? = null
         waitFor("a list row") {
@@ -68,7 +68,7 @@ abstract class CheckPointTest : ServerTest() {
     }
 
     private fun findShown(v: View): RecyclerView? {
-        if (!v.isShown) return null
+        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return null
         if (v is RecyclerView && v.adapter != null && v.adapter!!.itemCount > 0) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i))?.let { return it }
         return null
