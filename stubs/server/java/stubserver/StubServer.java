@@ -629,22 +629,24 @@ public class StubServer {
         });
 
         // Publishing tasks and history
-        for (int n = 1; n <= 3; n++) {
+        for (int n = 1; n <= 4; n++) {
             String type = TASK_TYPES[n];
-            String path = n == 1 ? "readingResource" : n == 2 ? "videoDubbing" : "childrenSong";
-            String param = n == 1 ? "coursewareId" : n == 2 ? "id" : "textbookId";
+            String path = n == 1 ? "readingResource" : n == 2 ? "videoDubbing" : n == 3 ? "childrenSong" : "homework";
+            String param = n == 1 ? "coursewareId" : n == 2 ? "id" : n == 3 ? "textbookId" : "lessonId";
             on("POST", "task/" + path + "/assign", r -> {
                 String target = r.q(param);
                 JsonObject c = one("clazzes", "xid", r.q("classId"));
                 boolean exists = type.equals("READINGRESOURCE") ? one("coursewares", "xid", target) != null
-                        : type.equals("VIDEODUBBING") ? one("dubbings", "id", target) != null : one("textbooks", "xid", target) != null;
+                        : type.equals("VIDEODUBBING") ? one("dubbings", "id", target) != null : type.equals("HOMEWORK") ? one("lessons", "lessonId", target) != null
+                        : one("textbooks", "xid", target) != null;
                 if (c == null || !exists) return fail(404, "班级或内容不存在", null);
                 JsonObject t = obj("id", Long.parseLong(id()), "type", type, "classId", r.q("classId"), "targetId", target, "createTs", now(), "dueTs", r.ql("endTime"));
                 a("tasks").add(t);
                 JsonObject x = taskCtx(t);
                 JsonObject params = type.equals("READINGRESOURCE") ? obj("contentType", "TASK_REPORT", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"), "questionId", target)
                         : type.equals("VIDEODUBBING") ? obj("contentType", "TASK_VIDEO", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"),
-                        "questionId", target, "videoDubbingName", s(x, "name")) : obj("contentType", "TASK_SONG", "textbookId", target);
+                        "questionId", target, "videoDubbingName", s(x, "name")) : type.equals("HOMEWORK") ? obj("contentType", "HOMEWORK", "lessonId", target,
+                        "classId", s(c, "xid"), "lesson", "Lesson " + s(x, "lesson"), "chapterMark", s(x, "chapterMark")) : obj("contentType", "TASK_SONG", "textbookId", target);
                 List<String> to = new ArrayList<>();
                 c.getAsJsonArray("teachers").forEach(e -> to.add(e.getAsString()));
                 where("students", "clazzId", s(c, "xid")).forEach(st -> to.add(s(st, "studentId")));

@@ -51,8 +51,16 @@ interface CreateDataApi {
 
     /**
      * 发布作业
+     * @param classId 班级 ID
+     * @param lessonId 课程 ID
+     * @param time 任务结束时间
      */
-    fun createHomework(): Call<BaseResponse<String>>
+    @POST("task/homework/assign")
+    fun createHomework(
+        @Query("classId") classId: String,
+        @Query("lessonId") lessonId: String,
+        @Query("endTime") time: Long
+    ): Call<BaseResponse<String>>
 
     /**
      * 布置儿歌（歌曲）任务

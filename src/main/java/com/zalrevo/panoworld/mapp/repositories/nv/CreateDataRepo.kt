@@ -109,7 +109,7 @@ class CreateDataRepo {
 
     fun createHomework(classId: String, lessonId: String, time: Long): LiveData<BaseResponse<String>>{
         val lv = MutableLiveData<BaseResponse<String>>()
-        createDataApi.createHomework().enqueue(object :
+        createDataApi.createHomework(classId, lessonId, time).enqueue(object :
             Callback<BaseResponse<String>> {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
                 val fail = BaseResponse<String>("failure", -1, t.message, null)

@@ -34,19 +34,27 @@ class PublishScreensTest : MeScreenTest() {
         until("the new due date shown") { list.row(0).findViewById<TextView>(R.id.end_time).text.contains("2031-01-15") }
     }
 
-    @Test
-    fun assigningALessonAddsAReadingTask() {
-        open(CreateDataActivity::class.java, Intent(app, CreateDataActivity::class.java).putExtra(CreateDataActivity.TYPE, 2)).click(R.id.follow)
+    /** Assigns [lessonId] due 2031-06-01 through the chooser's [choice] and the form, and returns the newest task of [type]. */
+    private fun assign(choice: Int, lessonId: String, type: HistoryType): HistoryItem {
+        open(CreateDataActivity::class.java, Intent(app, CreateDataActivity::class.java).putExtra(CreateDataActivity.TYPE, 2)).click(choice)
         // The chooser opens the form with the class; the lesson comes with the form's extras (its picker is empty).
         val create = follow(started().putExtra(CreateActivity.BOOK_ID, "tb1").putExtra(CreateActivity.CHAPTER_ID, "ch2")
-            .putExtra(CreateActivity.LESSON_ID, "cw2").putExtra(CreateActivity.LESSON_NAME, "Mum and Dad"))
+            .putExtra(CreateActivity.LESSON_ID, lessonId).putExtra(CreateActivity.LESSON_NAME, "Mum and Dad"))
         create.click(R.id.date_time)
         pickDate(2031, 5, 1)
         create.clickText(create.getString(R.string.tip_sure_text))
         until("the form closes") { create.isFinishing }
-        val task = history(HistoryType.READING)[0]
-        assertEquals("cw2", task.lessonId)
-        assertTrue(task.dueTime.startsWith("2031-06-01"))
+        return history(type)[0].also { assertTrue(it.dueTime.startsWith("2031-06-01")) }
+    }
+
+    @Test
+    fun assigningALessonAddsAReadingTask() {
+        assertEquals("cw2", assign(R.id.follow, "cw2", HistoryType.READING).lessonId)
+    }
+
+    @Test
+    fun assigningAHomeworkAddsItForTheLesson() {
+        assertEquals("L2", assign(R.id.homework1, "L2", HistoryType.HOMEWORK).lessonId)
     }
 
     @Test
