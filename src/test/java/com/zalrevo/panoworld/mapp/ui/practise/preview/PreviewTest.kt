@@ -1,20 +1,19 @@
 package com.zalrevo.panoworld.mapp.ui.practise.preview
 
-import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.ui.MainActivity
 import com.zalrevo.panoworld.mapp.ui.ScreenTest
+import com.zalrevo.panoworld.mapp.ui.practise.PractiseFragment
 import com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
-/** J8: the class's lessons, and a lesson's preview: its questions one by one, then the result. */
+/** J8: the class's lessons, and a lesson's preview from its row's button: its questions one by one, then the result. */
 class PreviewTest : ScreenTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun showsTheLessonsAndPreviewsOne() {
         login()
@@ -22,7 +21,15 @@ class PreviewTest : ScreenTest() {
         val practise = ViewModelProvider(main).get(PractiseFragmentViewModel::class.java)
         until("the lessons") { practise.lessons.isNotEmpty() }
         assertEquals(listOf("L0", "L1", "L2"), practise.lessons.map { it.lessonId })
-        open(LoadingActivity::class.java, Intent(app, LoadingActivity::class.java).putExtra(LoadingActivity.LESSON_ID, "L1"))
+        main.findViewById<ViewGroup>(R.id.tabbar).getChildAt(1).performClick()
+        // Only L1 (preLesson 0) offers its preview button.
+        val list = main.supportFragmentManager.fragments.filterIsInstance<PractiseFragment>().first().requireView().findViewById<View>(R.id.recycler_view)
+        fun prepare(v: View): View? = if (v.id == R.id.prep_btn && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { prepare(g.getChildAt(it)) } }
+        until("a lesson's preview button") { prepare(list) != null }
+        prepare(list)!!.performClick()
+        val loading = follow()
+        assertEquals("L1", loading.intent.getStringExtra(LoadingActivity.LESSON_ID))
         val preview = follow()
         assertEquals("1. Preview chest", preview.findViewById<TextView>(R.id.title).text.toString())
         preview.click(R.id.next_btn)
