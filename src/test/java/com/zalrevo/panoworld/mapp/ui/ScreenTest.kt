@@ -21,7 +21,7 @@ abstract class ScreenTest : ServerTest() {
     private val opened = mutableListOf<ActivityController<*>>()
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
+        Robolectric.buildActivity(cls, intent?.setClass(RuntimeEnvironment.getApplication(), cls)).also { opened.add(it) }.setup().get()
 
     /** Destroys the screens a test opened, so none stays subscribed to the app-wide event bus. */
     @After

@@ -1,17 +1,15 @@
 package com.zalrevo.panoworld.mapp.ui.checkpoint
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.xuexiang.xutil.XUtil
-import com.zalrevo.panoworld.mapp.ServerTest
 import com.zalrevo.panoworld.mapp.preference.ClassPreference
 import com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
+import com.zalrevo.panoworld.mapp.ui.ScreenTest
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,7 +17,7 @@ import java.time.Duration
  * Base of the check point tests: the seed teacher signed in with class c1 (textbook tb1) chosen,
  * and helpers that drive screens the way a user does.
  */
-abstract class CheckPointTest : ServerTest() {
+abstract class CheckPointTest : ScreenTest() {
 
     @Before
     fun chooseClass() {
@@ -37,17 +35,6 @@ abstract class CheckPointTest : ServerTest() {
             Thread.sleep(10)
         }
         assertTrue("timed out waiting for $what", condition())
-    }
-
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent.setClass(XUtil.getContext(), cls)).also { opened.add(it) }.setup().get()
-
-    /** Destroys the screens a test opened, so none stays subscribed to the app-wide event bus. */
-    @org.junit.After
-    fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     /** The next screen the app started, opened as the system would. */
