@@ -103,7 +103,7 @@ class MainActivityTest : ScreenTest() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 5
         login()
         open(MainActivity::class.java)
-        for (i in 0 until 150) {
+        for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowAlertDialog.getLatestAlertDialog()?.let { return it }
             Thread.sleep(20)

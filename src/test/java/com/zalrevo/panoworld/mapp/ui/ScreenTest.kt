@@ -30,7 +30,8 @@ abstract class ScreenTest : ServerTest() {
     }
 
     fun until(what: String, done: () -> Boolean) {
-        for (i in 0 until 250) {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

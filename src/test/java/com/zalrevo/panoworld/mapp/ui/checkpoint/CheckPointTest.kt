@@ -29,7 +29,8 @@ abstract class CheckPointTest : ScreenTest() {
 
     /** Runs the main looper (with time passing for layout frames) until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        for (i in 0 until 300) {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)

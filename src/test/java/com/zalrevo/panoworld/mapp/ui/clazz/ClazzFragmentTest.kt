@@ -1,5 +1,6 @@
 package com.zalrevo.panoworld.mapp.ui.clazz
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,7 @@ import com.zalrevo.panoworld.mapp.viewmodel.MainActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** J11: the class's moments of the shown week, other weeks, and a row opening its detail by type. */
 class ClazzFragmentTest : MomentScreenTest() {
@@ -18,6 +20,9 @@ class ClazzFragmentTest : MomentScreenTest() {
     fun showsTheWeeksMomentsAndOpensOne() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClazzFragment()).commitNow()
+        // The fragment's auto refresh runs before the class list arrives, as in the app; else its
+        // page-1 request could answer after the week switch below.
+        shadowOf(Looper.getMainLooper()).idle()
         ViewModelProvider(host).get(MainActivityViewModel::class.java)
             .updateClazzes(listOf(Clazz("c1", "一年级1班", "", "", "", "", "", "", "", "", "", "")))
         val list = host.findViewById<RecyclerView>(R.id.moment_recycler_view)
