@@ -74,6 +74,10 @@ public class StubServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[] TASK_TYPES = {"", "READINGRESOURCE", "VIDEODUBBING", "CHILDRENSONG", "HOMEWORK"};
+    /** Per task type (same index): the assign route's path, its target query, and the table and key the target is looked up in. */
+    private static final String[] ASSIGN_PATHS = {"", "readingResource", "videoDubbing", "childrenSong", "homework"};
+    private static final String[] ASSIGN_PARAMS = {"", "coursewareId", "id", "textbookId", "lessonId"};
+    private static final String[][] ASSIGN_TARGETS = {{}, {"coursewares", "xid"}, {"dubbings", "id"}, {"textbooks", "xid"}, {"lessons", "lessonId"}};
     private static final int[] GAME_TYPES = {3, 5, 7, 10, 11};
 
     private final HttpServer server;
@@ -401,6 +405,21 @@ public class StubServer {
                 "preLesson", l(le, "preLesson"), "postLesson", l(le, "postLesson"), "homeworkDeadline", fmt(l(le, "homeworkDeadlineTs")));
     }
 
+    /** The params of the message that tells class c about task t, newly assigned; x is what t points at (taskCtx). */
+    private static JsonObject assignMessage(JsonObject t, JsonObject x, JsonObject c) {
+        String target = s(t, "targetId");
+        switch (s(t, "type")) {
+            case "READINGRESOURCE":
+                return obj("contentType", "TASK_REPORT", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"), "questionId", target);
+            case "VIDEODUBBING":
+                return obj("contentType", "TASK_VIDEO", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"), "questionId", target, "videoDubbingName", s(x, "name"));
+            case "HOMEWORK":
+                return obj("contentType", "HOMEWORK", "lessonId", target, "classId", s(c, "xid"), "lesson", "Lesson " + s(x, "lesson"), "chapterMark", s(x, "chapterMark"));
+            default:
+                return obj("contentType", "TASK_SONG", "textbookId", target);
+        }
+    }
+
     /** What a task assignment points at: names, ids and picture. */
     private JsonObject taskCtx(JsonObject t) {
         String target = s(t, "targetId");
@@ -631,22 +650,16 @@ public class StubServer {
         // Publishing tasks and history
         for (int n = 1; n <= 4; n++) {
             String type = TASK_TYPES[n];
-            String path = n == 1 ? "readingResource" : n == 2 ? "videoDubbing" : n == 3 ? "childrenSong" : "homework";
-            String param = n == 1 ? "coursewareId" : n == 2 ? "id" : n == 3 ? "textbookId" : "lessonId";
-            on("POST", "task/" + path + "/assign", r -> {
+            String param = ASSIGN_PARAMS[n];
+            String[] table = ASSIGN_TARGETS[n];
+            on("POST", "task/" + ASSIGN_PATHS[n] + "/assign", r -> {
                 String target = r.q(param);
                 JsonObject c = one("clazzes", "xid", r.q("classId"));
-                boolean exists = type.equals("READINGRESOURCE") ? one("coursewares", "xid", target) != null
-                        : type.equals("VIDEODUBBING") ? one("dubbings", "id", target) != null : type.equals("HOMEWORK") ? one("lessons", "lessonId", target) != null
-                        : one("textbooks", "xid", target) != null;
-                if (c == null || !exists) return fail(404, "班级或内容不存在", null);
+                if (c == null || one(table[0], table[1], target) == null) return fail(404, "班级或内容不存在", null);
                 JsonObject t = obj("id", Long.parseLong(id()), "type", type, "classId", r.q("classId"), "targetId", target, "createTs", now(), "dueTs", r.ql("endTime"));
                 a("tasks").add(t);
                 JsonObject x = taskCtx(t);
-                JsonObject params = type.equals("READINGRESOURCE") ? obj("contentType", "TASK_REPORT", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"), "questionId", target)
-                        : type.equals("VIDEODUBBING") ? obj("contentType", "TASK_VIDEO", "textbookId", s(x, "textbookId"), "chapterId", s(x, "chapterId"),
-                        "questionId", target, "videoDubbingName", s(x, "name")) : type.equals("HOMEWORK") ? obj("contentType", "HOMEWORK", "lessonId", target,
-                        "classId", s(c, "xid"), "lesson", "Lesson " + s(x, "lesson"), "chapterMark", s(x, "chapterMark")) : obj("contentType", "TASK_SONG", "textbookId", target);
+                JsonObject params = assignMessage(t, x, c);
                 List<String> to = new ArrayList<>();
                 c.getAsJsonArray("teachers").forEach(e -> to.add(e.getAsString()));
                 where("students", "clazzId", s(c, "xid")).forEach(st -> to.add(s(st, "studentId")));
