@@ -38,9 +38,6 @@ import java.nio.file.Files
 class MainActivityTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf()
-
     private inline fun <reified F : Fragment> MainActivity.tab(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     private fun MainActivity.moments() = (tab<ClazzFragment>().requireView().findViewById<RecyclerView>(R.id.moment_recycler_view)

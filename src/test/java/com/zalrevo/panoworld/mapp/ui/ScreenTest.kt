@@ -54,11 +54,15 @@ abstract class ScreenTest : ServerTest() {
     fun Activity.click(id: Int) { findViewById<View>(id).performClick() }
 
     /** Clicks the view showing this text (e.g. a title-bar action). */
-    fun Activity.clickText(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(window.decorView)!!.performClick()
-    }
+    fun Activity.clickText(text: String) = find(window.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+
+    /** The first view, depth first from v, that passes the test. */
+    fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    /** Every text shown under v. */
+    fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -49,16 +49,10 @@ abstract class CheckPointTest : ScreenTest() {
     fun row(activity: Activity, position: Int): View {
         var row: View? = null
         waitFor("a list row") {
-            row = findShown(activity.window.decorView)?.findViewHolderForAdapterPosition(position)?.itemView
+            row = (find(activity.window.decorView) { it is RecyclerView && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect())
+                && (it.adapter?.itemCount ?: 0) > 0 } as RecyclerView?)?.findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
         return row!!
-    }
-
-    private fun findShown(v: View): RecyclerView? {
-        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return null
-        if (v is RecyclerView && v.adapter != null && v.adapter!!.itemCount > 0) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -58,9 +58,6 @@ abstract class MomentScreenTest : ScreenTest() {
 
     fun Activity.editText() = find(window.decorView) { it is android.widget.EditText } as android.widget.EditText
 
-    fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
-
     /** Clicks the button with this text in the dialog on top. */
     fun clickInDialog(text: String) {
         until("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -21,9 +21,6 @@ import org.robolectric.Shadows.shadowOf
 class HomeFragmentTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf()
-
     private fun MainActivity.home() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView()
 
     @Test

@@ -40,9 +40,6 @@ abstract class MeScreenTest : ScreenTest() {
 
     fun RecyclerView.rows(n: Int) = until("$n rows") { adapter!!.itemCount == n }
 
-    fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
-
     fun Dialog.clickText(text: String) = find(window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
 
     /** Picks a day in the date picker on top and confirms it. */

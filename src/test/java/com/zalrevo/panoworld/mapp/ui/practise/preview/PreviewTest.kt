@@ -24,10 +24,9 @@ class PreviewTest : ScreenTest() {
         main.findViewById<ViewGroup>(R.id.tabbar).getChildAt(1).performClick()
         // Only L1 (preLesson 0) offers its preview button.
         val list = main.supportFragmentManager.fragments.filterIsInstance<PractiseFragment>().first().requireView().findViewById<View>(R.id.recycler_view)
-        fun prepare(v: View): View? = if (v.id == R.id.prep_btn && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { prepare(g.getChildAt(it)) } }
-        until("a lesson's preview button") { prepare(list) != null }
-        prepare(list)!!.performClick()
+        val prepare = { find(list) { it.id == R.id.prep_btn && it.isShown } }
+        until("a lesson's preview button") { prepare() != null }
+        prepare()!!.performClick()
         val loading = follow()
         assertEquals("L1", loading.intent.getStringExtra(LoadingActivity.LESSON_ID))
         val preview = follow()
