@@ -28,7 +28,7 @@ object RetrofitBuilder {
             val message = Gson().fromJson(response.peekBody(4096).string(), BaseResponse::class.java)?.codeMessage
             // LoginActivity, by name, with its CODE_MESSAGE extra
             val intent = Intent().setClassName(context, "com.zalrevo.panoworld.mapp.ui.LoginActivity")
-                .putExtra("code_message", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("code_message", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             mainHandler.post { context.startActivity(intent) }
         }
         response

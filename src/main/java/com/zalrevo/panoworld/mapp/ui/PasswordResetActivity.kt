@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.xuexiang.xui.widget.actionbar.TitleBar
+import com.xuexiang.xui.widget.button.CountDownButton
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.repositories.nv.UserRepo
 import com.zalrevo.panoworld.mapp.util.ToastUtil
@@ -36,6 +37,7 @@ class PasswordResetActivity : BaseActivity() {
             showLoading()
             userRepo.getVerifyCode(text(R.id.phone), text(R.id.chart)).observe(this, {
                 hideLoading()
+                if (it.code != 0) findViewById<CountDownButton>(R.id.verify_code_btn).cancelCountDown()
                 ToastUtil.normal(if (it.code == 0) "The code was sent" else it.message)
             })
         }

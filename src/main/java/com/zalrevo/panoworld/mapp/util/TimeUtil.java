@@ -43,28 +43,27 @@ public class TimeUtil {
     }
 
     /**
-     * Fields 1, 2 and 5 are YEAR, MONTH and DATE, so the base is 1 January of year at the current
-     * time of day. Adding week*7 days and taking that week's Monday means week 2 goes to 15
-     * January, then back to its Monday.
+     * Field 1 is YEAR. The week is set under getWeekOfYear's rules (Monday first, week 1 the first
+     * whole week), at the current time of day, so both agree in every year.
      */
     public static Date getFirstDayOfWeek(int year, int week) {
         Calendar c = new GregorianCalendar();
         c.set(1, year);
-        c.set(2, Calendar.JANUARY);
-        c.set(5, 1);
-        Calendar cal = (GregorianCalendar) c.clone();
-        cal.add(Calendar.DATE, week * 7);
-        return getFirstDayOfWeek(cal.getTime());
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(7);
+        c.set(Calendar.WEEK_OF_YEAR, week);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return getFirstDayOfWeek(c.getTime());
     }
 
     public static Date getLastDayOfWeek(int year, int week) {
         Calendar c = new GregorianCalendar();
         c.set(1, year);
-        c.set(2, Calendar.JANUARY);
-        c.set(5, 1);
-        Calendar cal = (GregorianCalendar) c.clone();
-        cal.add(Calendar.DATE, week * 7);
-        return getLastDayOfWeek(cal.getTime());
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setMinimalDaysInFirstWeek(7);
+        c.set(Calendar.WEEK_OF_YEAR, week);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return getLastDayOfWeek(c.getTime());
     }
 
     /**

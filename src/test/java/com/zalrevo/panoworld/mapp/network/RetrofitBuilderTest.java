@@ -34,5 +34,7 @@ public class RetrofitBuilderTest extends ServerTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zalrevo.panoworld.mapp.ui.LoginActivity", intent.getComponent().getClassName());
         assertEquals("token无效", intent.getStringExtra("code_message"));
+        // It replaces the task, so a login screen that the splash opened too does not stay below it.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }

@@ -86,7 +86,7 @@ class MainActivityTest : ScreenTest() {
 
     private var updates: StubServer? = null
 
-    /** MainActivity on resume with channel "official", against a server whose update file names [versionCode]; the app is version 5. */
+    /** MainActivity on resume with channel "official", against a server whose update file names [versionCode]; the app is version 1 (its manifest). */
     private fun resumeWithUpdate(versionCode: Int): AlertDialog? {
         val dir = Files.createTempDirectory("updates").toFile()
         val seed = File("stubs/server/data/seed.json").readText()
@@ -97,7 +97,6 @@ class MainActivityTest : ScreenTest() {
         System.clearProperty("stub.data")
         System.setProperty("mapp.update.base", updates!!.baseUrl())
         System.setProperty("mapp.channel", "official")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 5
         login()
         open(MainActivity::class.java)
         for (i in 0 until 250) {
@@ -117,13 +116,13 @@ class MainActivityTest : ScreenTest() {
 
     @Test
     fun newerVersionIsOffered() {
-        val dialog = resumeWithUpdate(6)!!
+        val dialog = resumeWithUpdate(2)!!
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("Faster lessons"))
     }
 
     @Test
     fun olderVersionIsNotOffered() {
-        assertNull(resumeWithUpdate(4))
+        assertNull(resumeWithUpdate(1))
     }
 }

@@ -51,7 +51,7 @@ interface GameApi {
     @GET("dashboard/report/homework/{lessonId}")
     fun getReport(
         @Path("lessonId") lessonId: String,
-        @Query("studentId") studentId: String
+        @Query("studentId") studentId: String?
     ): Call<GameReportResponse>
 
     /**

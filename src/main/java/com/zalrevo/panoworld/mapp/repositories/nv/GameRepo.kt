@@ -69,7 +69,7 @@ class GameRepo @Inject constructor() {
         return liveData
     }
 
-    fun getReport(lessonId: String, studentId: String): LiveData<GameReportResponse> {
+    fun getReport(lessonId: String, studentId: String?): LiveData<GameReportResponse> {
         val liveData: MutableLiveData<GameReportResponse> = MutableLiveData()
         gameApi.getReport(lessonId, studentId).enqueue(object : Callback<GameReportResponse?> {
             override fun onResponse(call: Call<GameReportResponse?>, response: Response<GameReportResponse?>) {

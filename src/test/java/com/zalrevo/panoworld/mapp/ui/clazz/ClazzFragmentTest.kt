@@ -28,11 +28,14 @@ class ClazzFragmentTest : MomentScreenTest() {
         val list = host.findViewById<RecyclerView>(R.id.moment_recycler_view)
         until("this week's three moments") { list.adapter?.itemCount == 3 }
 
+        // No later week than the current one.
+        assertEquals(View.GONE, host.findViewById<View>(R.id.next_week).visibility)
         host.click(R.id.last_week)
         until("last week has none") { host.findViewById<View>(R.id.no_more).visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
         host.click(R.id.next_week)
         until("this week again") { list.adapter!!.itemCount == 3 && list.layoutManager!!.findViewByPosition(1) != null }
+        assertEquals(View.GONE, host.findViewById<View>(R.id.next_week).visibility)
 
         list.layoutManager!!.findViewByPosition(1)!!.performClick()
         val detail = started()

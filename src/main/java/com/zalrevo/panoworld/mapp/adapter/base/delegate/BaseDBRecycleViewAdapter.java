@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter over a list whose rows are data-bound layouts. A row click goes to
- * itemClick, which tells the listener.
+ * the itemClick hook and then to the listener.
  */
 public abstract class BaseDBRecycleViewAdapter<T, D extends ViewDataBinding> extends RecyclerView.Adapter<BaseDBRecycleViewAdapter.ViewHolder> {
     private final Context context;
@@ -41,11 +41,14 @@ public abstract class BaseDBRecycleViewAdapter<T, D extends ViewDataBinding> ext
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         T model = dataList.get(position);
         bindView((D) holder.viewDataBinding, model, holder, position);
-        holder.itemView.setOnClickListener(v -> itemClick(model, holder.getAdapterPosition(), holder));
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getAdapterPosition();
+            itemClick(model, at, holder);
+            if (listener != null) listener.onItemView(model, at, holder);
+        });
     }
 
     protected void itemClick(T item, int position, ViewHolder holder) {
-        if (listener != null) listener.onItemView(item, position, holder);
     }
 
     @Override

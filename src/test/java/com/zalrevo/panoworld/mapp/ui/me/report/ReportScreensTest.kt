@@ -1,7 +1,10 @@
 package com.zalrevo.panoworld.mapp.ui.me.report
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.sapp.ui.practise.exercise.GameActivity
 import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
 import com.zalrevo.panoworld.mapp.ui.me.report.adapter.ReportDetailAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -23,5 +26,19 @@ class ReportScreensTest : MeScreenTest() {
         answers.rows(5)
         assertEquals(listOf("宝箱游戏" to listOf(1), "打螃蟹" to listOf(1), "拼写达人" to listOf(1, 0, 1), "毛毛虫游戏" to listOf(1), "气泡达人" to listOf(1)),
             (answers.adapter as ReportDetailAdapter).dataList.map { it.typeName to it.data.map { a -> a.second.isCorrect() } })
+        // An answered cell replays its question in the game.
+        answers.row(0).findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
+        val replay = started()
+        assertEquals(GameActivity::class.java.name, replay.component!!.className)
+        assertEquals((answers.adapter as ReportDetailAdapter).dataList[0].data[0].second.questionType, replay.getIntExtra("type", 0))
+    }
+
+    /** The homework tab's lesson row opens the report without a student: the caller's own. */
+    @Test
+    fun aHomeworkReportRowOpensTheReport() {
+        val lessons = open(ReportListActivity::class.java, Intent().putExtra("class_id", "c1")).list { it is HomeWorkFragment }
+        lessons.row(0).performClick()
+        val report = follow()
+        until("the report") { report.findViewById<TextView>(R.id.title_name).text.isNotEmpty() }
     }
 }
