@@ -42,28 +42,26 @@ public class TimeUtil {
         return getWeekOfYear(c.getTime());
     }
 
+    public static Date getFirstDayOfWeek(int year, int week) {
+        return getFirstDayOfWeek(mondayOfWeek(year, week));
+    }
+
+    public static Date getLastDayOfWeek(int year, int week) {
+        return getLastDayOfWeek(mondayOfWeek(year, week));
+    }
+
     /**
      * Field 1 is YEAR. The week is set under getWeekOfYear's rules (Monday first, week 1 the first
      * whole week), at the current time of day, so both agree in every year.
      */
-    public static Date getFirstDayOfWeek(int year, int week) {
+    private static Date mondayOfWeek(int year, int week) {
         Calendar c = new GregorianCalendar();
         c.set(1, year);
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setMinimalDaysInFirstWeek(7);
         c.set(Calendar.WEEK_OF_YEAR, week);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        return getFirstDayOfWeek(c.getTime());
-    }
-
-    public static Date getLastDayOfWeek(int year, int week) {
-        Calendar c = new GregorianCalendar();
-        c.set(1, year);
-        c.setFirstDayOfWeek(Calendar.MONDAY);
-        c.setMinimalDaysInFirstWeek(7);
-        c.set(Calendar.WEEK_OF_YEAR, week);
-        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        return getLastDayOfWeek(c.getTime());
+        return c.getTime();
     }
 
     /**
