@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zalrevo.panoworld.mapp.ServerTest
+import com.zalrevo.panoworld.mapp.preference.ClassPreference
+import com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -27,6 +29,12 @@ abstract class ScreenTest : ServerTest() {
     @After
     fun closeScreens() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Signs in as the seed teacher with class c1 chosen, as the main screen leaves them after login. */
+    fun signInWithClass() {
+        login()
+        ClassPreference(RuntimeEnvironment.getApplication()).saveClass(await(ClazzRepo().getClazzList()).data!!.first { it.xid == "c1" })
     }
 
     fun until(what: String, done: () -> Boolean) {

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.xuexiang.xutil.XUtil
-import com.zalrevo.panoworld.mapp.preference.ClassPreference
-import com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
 import com.zalrevo.panoworld.mapp.ui.ScreenTest
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,10 +19,9 @@ abstract class CheckPointTest : ScreenTest() {
 
     @Before
     fun chooseClass() {
-        login()
+        signInWithClass()
         shadowOf(XUtil.getContext() as android.app.Application).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ClassPreference(XUtil.getContext()).saveClass(await(ClazzRepo().getClazzList())!!.data!!.first { it.xid == "c1" })
     }
 
     /** Runs the main looper (with time passing for layout frames) until the condition holds. */

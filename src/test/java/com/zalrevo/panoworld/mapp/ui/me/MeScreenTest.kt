@@ -8,10 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.zalrevo.panoworld.mapp.R
-import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
-import com.zalrevo.panoworld.mapp.preference.ClassPreference
 import com.zalrevo.panoworld.mapp.ui.ScreenTest
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -22,10 +19,7 @@ abstract class MeScreenTest : ScreenTest() {
     val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        login()
-        ClassPreference(app).saveClass(Gson().fromJson("""{"xid":"c1","name":"一年级1班"}""", Clazz::class.java))
-    }
+    fun signIn() = signInWithClass()
 
     /** The list of the first tab page that [page] picks. */
     fun FragmentActivity.list(page: (Fragment) -> Boolean): RecyclerView {

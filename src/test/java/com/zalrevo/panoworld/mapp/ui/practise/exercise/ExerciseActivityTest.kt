@@ -6,8 +6,6 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zalrevo.panoworld.mapp.R
-import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
-import com.zalrevo.panoworld.mapp.preference.ClassPreference
 import com.zalrevo.panoworld.mapp.repositories.HomeworkRepo
 import com.zalrevo.panoworld.mapp.repositories.nv.GameRepo
 import com.zalrevo.panoworld.mapp.ui.ScreenTest
@@ -60,8 +58,7 @@ class ExerciseActivityTest : ScreenTest() {
     /** The report level, open once every game is played, shows the teacher's own answers (no student is named). */
     @Test
     fun theReportLevelShowsTheGamesPlayedThere() {
-        login()
-        ClassPreference(app).saveClass(Gson().fromJson("""{"xid":"c1","name":"一年级1班"}""", Clazz::class.java))
+        signInWithClass()
         val records = await(HomeworkRepo().getHomework("L1", 1)).result!!.data.map { mapOf("question_id" to it.xid, "is_correct" to true, "star" to 3) }
         val body = Gson().toJson(mapOf("ps_lesson_id" to "L1", "coursework_id" to "cw1", "records" to records))
         assertEquals(0, await(HomeworkRepo().submitHomework(RequestBody.create(MediaType.parse("application/json"), body))).code)
