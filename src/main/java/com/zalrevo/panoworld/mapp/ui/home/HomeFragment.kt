@@ -371,6 +371,7 @@ class HomeFragment : Fragment() {
         prepHolder.visibility = View.GONE
         homeworkHolder.visibility = View.GONE
         reportButton.visibility = View.VISIBLE
+        holder.findViewById<CardView>(R.id.root_view).setOnClickListener(null)
 
         // Only reading-resource tasks get a label in the time slot; other types clear it so
         // recycled text does not remain.
@@ -450,8 +451,10 @@ class HomeFragment : Fragment() {
             prepLayout.visibility = View.VISIBLE
         }
 
-        // Set back to visible because initTaskItem hides this view on the same recycled layout.
+        // Set back because initTaskItem hides these views and shows the report button on the same recycled layout.
         homeworkLayout.visibility = View.VISIBLE
+        holder.findViewById<TextView>(R.id.type_name).visibility = View.VISIBLE
+        holder.findViewById<Button>(R.id.to_report).visibility = View.GONE
         homeworkBtnStatus.visibility = View.GONE
 
         prepBtn.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.zalrevo.panoworld.mapp.ui.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -16,8 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J7: Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder. */
+/** J7: Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder; recycled rows keep their own kind. */
 class HomeFragmentTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -53,5 +55,33 @@ class HomeFragmentTest : ScreenTest() {
         classes.performItemClick(classes, 2, 2)
         until("the empty week") { texts(home).contains(app.getString(R.string.bind2_no_lesson)) }
         assertTrue(home.findViewById<View>(R.id.root_view) == null)
+    }
+
+    /** Lesson and task rows share recycled holders: on the way to the tasks and back, each row keeps its own kind. */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    fun rowsKeepTheirKindAfterScrolling() {
+        login()
+        val list = open(MainActivity::class.java).home().findViewById<RecyclerView>(R.id.recycler_view)
+        until("the week's rows") { list.findViewById<View>(R.id.root_view) != null }
+        val seen = mutableSetOf<String>()
+        fun checkRows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.id == R.id.root_view }.forEach {
+            val content = it.findViewById<TextView>(R.id.content).text.toString()
+            seen.add(content)
+            if (content.contains("\n")) {
+                assertEquals(View.VISIBLE, it.findViewById<View>(R.id.type_name).visibility)
+                assertEquals("课程练习", it.findViewById<TextView>(R.id.type_name).text.toString())
+                assertEquals(View.GONE, it.findViewById<View>(R.id.to_report).visibility)
+            } else {
+                it.performClick()
+                assertEquals(content, null, shadowOf(app).nextStartedActivity)
+            }
+        }
+        for (dy in listOf(50, -50)) while (list.canScrollVertically(dy)) {
+            list.scrollBy(0, dy)
+            shadowOf(Looper.getMainLooper()).idle()
+            checkRows()
+        }
+        assertTrue(seen.toString(), seen.containsAll(listOf("Hello Song Clip", "Greetings")))
     }
 }
