@@ -744,7 +744,7 @@ public class StubServer {
                         "chapterMark", s(c, "chapterMark"), "lesson", "Lesson " + s(c, "lesson"), "startTime", l(le, "startTs"), "classTime", l(le, "startTs"),
                         "preLesson", l(le, "preLesson"), "postLesson", l(le, "postLesson"), "name", s(c, "name"), "textbookImg", s(c, "textbookImg"), "submintTime", fmt(last)));
             }
-            return nv(obj("lessonList", arr(items)));
+            return nv(obj("lessonList", arr(slice(items, (int) r.ql("page"), size(r, "size")))));
         });
 
         // Homework and games

@@ -44,9 +44,11 @@ interface ReportApi {
     /**
      * 获取报告列表
      * @param cid Class id
+     * @param page 页码
      */
     @GET("/dashboard/listLessonsOfCompletedHomework/{cid}")
     fun getReportList(
-        @Path("cid") cid: String
+        @Path("cid") cid: String,
+        @Query("page") page: Int
     ): Call<BaseResponse<ReportList>>
 }

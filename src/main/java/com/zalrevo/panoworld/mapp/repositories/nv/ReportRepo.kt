@@ -27,7 +27,7 @@ class ReportRepo {
         val data = MutableLiveData<BaseResponse<ReportList>>()
         // The LiveData is returned before this request finishes, so it holds no value until one of
         // the two callbacks below runs.
-        reportApi.getReportList(classId).enqueue(object : Callback<BaseResponse<ReportList>> {
+        reportApi.getReportList(classId, page).enqueue(object : Callback<BaseResponse<ReportList>> {
             override fun onFailure(call: Call<BaseResponse<ReportList>>, t: Throwable) {
                 // Transport errors use the same shape as a server response: code -1, a null
                 // payload, and the throwable's message, which can itself be null.
