@@ -106,9 +106,7 @@ public class CreateViewModel extends ViewModel {
 		int count = 0;
 		if (!TextUtils.isEmpty(post.getVideo())) {
 			count = 1;
-		}
-
-		if (post.getImages() != null && post.getImages().size() > 0) {
+		} else if (post.getImages() != null && post.getImages().size() > 0) {
 			count += post.getImages().size();
 		}
 		if (post.getType() == MomentType.TASK.getValue()) {

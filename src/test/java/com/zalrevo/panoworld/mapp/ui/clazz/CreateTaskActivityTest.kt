@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.Button
 import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.models.api.moment.MomentPost
+import com.zalrevo.panoworld.mapp.models.api.moment.MomentType
 import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateQuestionActivity
 import com.zalrevo.panoworld.mapp.ui.clazz.teacher.CreateTaskActivity
 import com.zalrevo.panoworld.mapp.ui.clazz.view.SelectImageAndVideoView
+import com.zalrevo.panoworld.mapp.viewmodel.clazz.CreateViewModel
 import com.zalrevo.panoworld.mapp.viewmodel.clazz.RecordYyViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -60,6 +63,16 @@ class CreateTaskActivityTest : MomentScreenTest() {
         assertTrue(q.voiceLen >= 3)
         assertArrayEquals(video.readBytes(), stored("video_zoo.mp4"))
         assertArrayEquals(byteArrayOf(1, 2, 3), stored(q.voice))
+    }
+
+    /** A post holding both a video and images uploads the video (a video excludes the images) and is created. */
+    @Test
+    fun aPostWithAVideoAndImagesIsCreated() {
+        val task = open(CreateTaskActivity::class.java, Intent(app, CreateTaskActivity::class.java).putExtra("classId", "c1"))
+        val viewModel = CreateTaskActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(task) as CreateViewModel
+        viewModel.onPublish(task, MomentPost("c1", MomentType.TASK.value, "Watch", mutableListOf(media("cat.png").path), media("zoo.mp4", 5000).path, 5, listOf()))
+        until("posted") { task.isFinishing }
+        assertEquals("video_zoo.mp4", moments("c1").first().video)
     }
 
     private fun viewModel(record: RecordYyActivity) =
