@@ -95,6 +95,7 @@ public class CreateViewModel extends ViewModel {
 				e.printStackTrace();
 			}
 		});
+		service.shutdown();
 	}
 
 	/**

@@ -116,6 +116,7 @@ public class DoTaskViewModel extends ViewModel {
 				e.printStackTrace();
 			}
 		});
+		service.shutdown();
 	}
 
 	/**
