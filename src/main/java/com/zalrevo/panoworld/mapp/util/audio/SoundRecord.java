@@ -62,7 +62,8 @@ public class SoundRecord {
 
     public void stop() {
         RecordManager.getInstance().stop();
-        // cancel(true) ends the tick task. duration keeps its value until deleteFile resets it.
+        // cancel(true) ends the tick task. duration keeps its value until deleteFile or the next
+        // start resets it.
         future.cancel(true);
 
         if (duration < MIN_TIME_DURATION) {
@@ -81,6 +82,7 @@ public class SoundRecord {
     public void release(){
         try {
             outputFile = null;
+            recordManager.setRecordResultListener(null);
             if (executorService != null && !executorService.isShutdown()) {
                 executorService.shutdown();
             }
@@ -92,6 +94,7 @@ public class SoundRecord {
 
     private void startRecording(final String fileName, final TimeListener listener) {
         RecordManager.getInstance().start();
+        duration = 0;
 
         // The first tick runs at once, so the first onTime gets 1. At 60 the tick calls stop() on
         // the executor thread before reporting 60. onTime is always called on that thread.
