@@ -13,8 +13,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Failures are only logged and nothing is posted to the LiveData. An observer then never hears
- * about that request.
+ * Failures are logged and null is posted to the LiveData, as for a non-2xx response, so an
+ * observer hears about every request.
  */
 class VideoDubblingRepo @Inject constructor() {
     private val videoDubblingApi: VideoDubblingApi = RetrofitBuilder
@@ -36,9 +36,8 @@ class VideoDubblingRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<DubblingListResponse>, t: Throwable) {
-                // Nothing is posted here, so loading state tied to this LiveData never ends on
-                // failure.
                 Log.e(TAG, "error", t)
+                data.postValue(null)
             }
         })
         return data
@@ -58,6 +57,7 @@ class VideoDubblingRepo @Inject constructor() {
 
             override fun onFailure(call: Call<DubblingDetailResponse>, t: Throwable) {
                 Log.e(TAG, "error", t)
+                data.postValue(null)
             }
         })
         return data
@@ -81,6 +81,7 @@ class VideoDubblingRepo @Inject constructor() {
 
             override fun onFailure(call: Call<DubblingListResponse>, t: Throwable) {
                 Log.e(TAG, "error", t)
+                data.postValue(null)
             }
         })
         return data

@@ -8,9 +8,11 @@ import com.zalrevo.panoworld.mapp.repositories.DownloadRepo
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.ChapterListActivity
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubDownloadActivity
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubPlayActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.StubServer
 import java.io.File
 
 /** J18: video dubbing, from a chapter's dubbing through its download to the play screen. */
@@ -26,5 +28,40 @@ class VideoDubTest : CheckPointTest() {
 
         val play = next(DubPlayActivity::class.java)
         assertEquals("Hello, hello!", play.findViewById<TextView>(R.id.subtitle_view).text.toString())
+    }
+
+    /** A chapter's dubbing list that cannot be fetched ends the refresh with the empty view, which offers a retry. */
+    @Test
+    fun aFailedDubbingListShowsTheEmptyView() {
+        val chapters = open(ChapterListActivity::class.java, Intent().putExtra(ChapterListActivity.TEXTBOOK_ID, "tb1"))
+        row(chapters, 0)
+        offline {
+            (find(chapters.window.decorView) { it is SmartRefreshLayout && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } as SmartRefreshLayout).autoRefresh()
+            waitFor("the empty view") { find(chapters.window.decorView) { it.id == R.id.empty_view && it.isShown } != null }
+        }
+    }
+
+    /** A dubbing whose detail cannot be fetched says the download failed and offers the button again. */
+    @Test
+    fun aFailedDubbingDetailOffersTheDownloadAgain() {
+        val chapters = open(ChapterListActivity::class.java, Intent().putExtra(ChapterListActivity.TEXTBOOK_ID, "tb1"))
+        row(chapters, 0).performClick()
+        val download = next(DubDownloadActivity::class.java)
+        offline {
+            download.findViewById<View>(R.id.download_btn).performClick()
+            waitFor("the download button again") { download.findViewById<View>(R.id.download_btn).visibility == View.VISIBLE }
+        }
+        assertEquals("下载失败", toast())
+    }
+
+    /** Runs [block] with the server stand-in stopped, then starts it again on its port. */
+    private fun offline(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server = StubServer.start(port)
+        }
     }
 }
