@@ -2,9 +2,8 @@
  * Wraps the textbook HTTP endpoints in a repository that turns each asynchronous Retrofit call
  * into a LiveData. Every public method creates a fresh MutableLiveData, enqueues one call on the
  * shared textbookApi, and returns the LiveData at once. Callers observe it and receive a single
- * value later, when the call finishes. The textbook and chapter list methods only emit when a
- * reply arrives and just log transport failures. The lesson list, lesson detail and upload methods
- * also emit a placeholder response with code -1 when a call fails.
+ * value later, when the call finishes. Every method also emits a placeholder response with code -1
+ * when a call fails; the textbook and chapter list methods log that failure too.
  */
 package com.zalrevo.panoworld.mapp.repositories.nv
 
@@ -36,7 +35,7 @@ class TextbookRepo @Inject constructor() {
         RetrofitBuilder.build().create<TextbookApi>(TextbookApi::class.java)
 
     /**
-     * TAG is the log tag used by the onFailure handlers that only log.
+     * TAG is the log tag used by the onFailure handlers that log.
      */
     companion object {
         const val  TAG="TextbookRepo"
@@ -53,10 +52,11 @@ class TextbookRepo @Inject constructor() {
         // returned below starts out with no value.
         textbookApi.getActiveTextbooks().enqueue(object : Callback<TextbookListResponse?> {
 
-            // Only logs the error, so on a network or parsing failure the returned LiveData never
-            // receives a value and observers are not notified.
+            // On a network or parsing failure observers get code -1 and the throwable's message.
             override fun onFailure(call: Call<TextbookListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
+                val response = TextbookListResponse("failure", -1, t.message, null)
+                responseLiveData.setValue(response)
             }
 
             override fun onResponse(
@@ -74,7 +74,7 @@ class TextbookRepo @Inject constructor() {
     }
     /**
      * Same flow as getActiveTextbooks, but against the endpoint for all textbooks, and with the
-     * same null-on-error and silent-failure behaviour.
+     * same null on an HTTP error and code -1 on a failure.
      */
     fun getAllTextbooks() : LiveData<TextbookListResponse?> {
 
@@ -83,6 +83,8 @@ class TextbookRepo @Inject constructor() {
 
             override fun onFailure(call: Call<TextbookListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
+                val response = TextbookListResponse("failure", -1, t.message, null)
+                responseLiveData.setValue(response)
             }
 
             override fun onResponse(
@@ -104,11 +106,13 @@ class TextbookRepo @Inject constructor() {
      */
     fun getChapters(textbookId : String) : LiveData<ChapterListResponse?> {
         val responseLiveData = MutableLiveData<ChapterListResponse?>()
-        // On failure this only logs, so observers see nothing; on an HTTP error they receive null.
+        // On failure observers get code -1; on an HTTP error they receive null.
         textbookApi.getChapters(textbookId).enqueue(object : Callback<ChapterListResponse?> {
 
             override fun onFailure(call: Call<ChapterListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
+                val response = ChapterListResponse("failure", -1, t.message, null)
+                responseLiveData.setValue(response)
             }
 
             override fun onResponse(
