@@ -212,7 +212,8 @@ class SOERepo {
         } else if (dotCount == 0 && questionCount == 0 && expressCount == 0 && !isSentence) {
             0
         } else {
-            3
+            // One word with one punctuation mark, e.g. "Hello."
+            0
         }
     }
 
