@@ -334,11 +334,11 @@ public class StubServer {
 
     private String url(String key) { return key.isEmpty() || key.contains("://") ? key : baseUrl() + "oss/" + key; }
 
-    /** One page of a 0-based list, with nextPage as the history and report screens read it. */
+    /** One page of a 0-based list; nextPage is -1 on the last page (its items included). */
     private static JsonObject paged(List<? extends JsonElement> l, int page, int size) {
         List<? extends JsonElement> sub = slice(l, page, size);
         boolean more = (long) (page + 1) * size < l.size();
-        return obj("nextPage", page == 0 ? (more ? 1 : -1) : (sub.isEmpty() ? -1 : page + 1), "result", arr(sub), "total", l.size());
+        return obj("nextPage", more ? page + 1 : -1, "result", arr(sub), "total", l.size());
     }
 
     private static <T> List<T> slice(List<T> l, int page, int size) {

@@ -156,9 +156,10 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
             }
             updateView()
         } else {
-            // An empty or final later page adds nothing. It only switches the footer to the
+            // An empty or final later page adds its items, if any, and switches the footer to the
             // no-more-data state.
             if (it.isNullOrEmpty() || viewModel.nextPage < 0) {
+                adapter.addAll(it)
                 binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 updateView()
