@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J25: the due date edited in the history, a lesson assigned, and the history paged to its last page. */
+/** J25: the due date edited in the history, a lesson assigned, the history paged to its last page, and class shares deleted. */
 class PublishScreensTest : MeScreenTest() {
 
     private fun history(type: HistoryType): List<HistoryItem> = await(CreateDataRepo().getCreateHistoryList(0, type.type, "c1"))!!.data!!.result
@@ -32,6 +32,33 @@ class PublishScreensTest : MeScreenTest() {
         edit.findViewById<View>(R.id.dialog_sure).performClick()
         until("the new due date on the server") { history(HistoryType.HOMEWORK)[0].dueTime.startsWith("2031-01-15") }
         until("the new due date shown") { list.row(0).findViewById<TextView>(R.id.end_time).text.contains("2031-01-15") }
+    }
+
+    /** A dialog confirmed without a picked date leaves the due date, also after another task's date was picked. */
+    @Test
+    fun confirmingWithoutADateKeepsTheDueDate() {
+        await(CreateDataRepo().createReading("c1", "cw1", 0))
+        val activity = open(HistoryActivity::class.java)
+        activity.findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        val list = activity.list(HistoryType.READING)
+        list.rows(2)
+        val kept = history(HistoryType.READING).first { it.dueTime.isNotEmpty() }
+        val other = history(HistoryType.READING).first { it.id != kept.id }.id
+        fun edit(id: Int, date: Int?) {
+            list.row(history(HistoryType.READING).indexOfFirst { it.id == id }).findViewById<View>(R.id.modify).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            date?.let {
+                dialog.findViewById<View>(R.id.btn_select).performClick()
+                pickDate(it, 0, 15)
+            }
+            dialog.findViewById<View>(R.id.dialog_sure).performClick()
+            date?.let { until("the new due date on the server") { history(HistoryType.READING).first { it.id == id }.dueTime.startsWith("$date-01-15") } }
+        }
+        edit(kept.id, null)
+        edit(other, 2031)
+        edit(kept.id, null)
+        edit(other, 2032)
+        assertEquals(kept.dueTime, history(HistoryType.READING).first { it.id == kept.id }.dueTime)
     }
 
     /** Assigns [lessonId] due 2031-06-01 through the chooser's [choice] and the form, and returns the newest task of [type]. */
@@ -68,5 +95,20 @@ class PublishScreensTest : MeScreenTest() {
         list.rows(21)
         list.scrollBy(0, 100000)
         list.rows(21)
+    }
+
+    /** The teacher's two class shares deleted one after the other leave the list and the server. */
+    @Test
+    fun deletingBothSharesEmptiesTheList() {
+        val activity = open(HistoryActivity::class.java)
+        activity.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        val list = activity.list(HistoryType.CLAZZ)
+        list.rows(2)
+        for (left in listOf(1, 0)) {
+            list.row(0).findViewById<View>(R.id.cancel).performClick()
+            ShadowDialog.getLatestDialog().clickText("确认")
+            list.rows(left)
+        }
+        assertEquals(listOf<Any>(), await(CreateDataRepo().getClazzHistoryList(0, "c1"))!!.data!!.result)
     }
 }

@@ -73,7 +73,7 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
             }
             is AdapterPublishHistoryItem1Binding -> {
                 val moment = model as Moment
-                clazzHistory(binding, moment, position)
+                clazzHistory(binding, moment)
             }
             is AdapterPublishHistoryItem2Binding->{
                 val item= model as MessageItem
@@ -112,7 +112,7 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
         }
     }
 
-    private fun clazzHistory(binding: AdapterPublishHistoryItem1Binding, model: Moment, position: Int) {
+    private fun clazzHistory(binding: AdapterPublishHistoryItem1Binding, model: Moment) {
         binding.nickname.text = model.showName
         binding.textContent.text = model.text
         binding.textTime.text = model.time
@@ -138,7 +138,9 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
             })
         }
         binding.cancel.setOnClickListener {
-            onShowCancelDialog(type, model, position)
+            // The row's place is looked up at the tap: a deletion above it moves the row without
+            // binding it again, so the position it was bound at can be stale.
+            onShowCancelDialog(type, model, dataList.indexOf(model))
         }
     }
 
@@ -157,6 +159,8 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
             mDialog!!.dismiss()
             mDialog = null
         }
+        // Each dialog starts with no date picked, so no earlier item's date carries over.
+        time = 0
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_date, null)
         val dateText = view.findViewById<TextView>(R.id.date_text)
         view.findViewById<ImageView>(R.id.btn_select).setOnClickListener {
@@ -165,10 +169,9 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
         //确认
         view.findViewById<TextView>(R.id.dialog_sure).setOnClickListener {
             mDialog!!.dismiss()
-            // Sends the last date picked in any edit dialog of this adapter. If none was picked,
-            // it sends 0. viewModel must have been set through setViewModel first, as it is
-            // lateinit.
-            viewModel.updateData(model.id, time)
+            // Sends the date picked in this dialog; with none picked, the due time stays as it
+            // was. viewModel must have been set through setViewModel first, as it is lateinit.
+            if (time > 0) viewModel.updateData(model.id, time)
         }
         //取消
         view.findViewById<TextView>(R.id.dialog_cancel).setOnClickListener {
