@@ -8,10 +8,14 @@ import com.zalrevo.panoworld.sapp.ui.practise.exercise.GameActivity
 import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
 import com.zalrevo.panoworld.mapp.ui.me.report.adapter.ReportDetailAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J24: the class's homework report, the students who finished, one student's answers by type. */
+/** J24: the class's homework report, the students who finished (only their rows open a report), one student's answers by type. */
 class ReportScreensTest : MeScreenTest() {
 
     @Test
@@ -40,5 +44,26 @@ class ReportScreensTest : MeScreenTest() {
         lessons.row(0).performClick()
         val report = follow()
         until("the report") { report.findViewById<TextView>(R.id.title_name).text.isNotEmpty() }
+    }
+
+    /** On a screen that shows one student at a time, the unfinished student's row, reusing a finished one's, opens nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h200dp")
+    fun anUnfinishedStudentOpensNoReport() {
+        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == 1 }
+        reports.rows(1)
+        reports.row(0).findViewById<View>(R.id.modify).performClick()
+        val students = follow().findViewById<RecyclerView>(R.id.recycler_view)
+        students.rows(3)
+        // No spare rows kept aside, as in a class longer than the screen: a row that scrolls out is the next one in.
+        students.setItemViewCacheSize(0)
+        while (students.canScrollVertically(1)) {
+            students.scrollBy(0, 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val last = students.row(2).findViewById<TextView>(R.id.btn)
+        assertEquals("-", last.text.toString())
+        last.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -63,11 +63,12 @@ class ReportAllDetailAdapter(context: Context, private var type: Int) : BaseDBRe
 
                 })
             }else{
-                // Clearing the background undoes the finished style a recycled row may still
-                // carry.
+                // Clearing the background and the click listener undoes the finished style and
+                // report link a recycled row may still carry.
                 btn.background = null
                 btn.text = "-"
                 btn.setTextColor(btn.resources.getColor(R.color.mainTextColor))
+                btn.setOnClickListener(null)
             }
         }
 
