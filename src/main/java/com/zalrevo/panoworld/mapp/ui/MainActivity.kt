@@ -152,7 +152,6 @@ class MainActivity : AppCompatActivity() {
             setNormalIcons(*tabNormalIcons)
             setSelectedIcons(*tabSelectedIcons)
 
-            setNormalIcons()
             generate() //刷新生成tabbar
         }
 

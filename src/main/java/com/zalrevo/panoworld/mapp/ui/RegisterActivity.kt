@@ -121,8 +121,8 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     private fun userExistsCheck() {
-        // The dialog is shown before the request, and the error and already-exists branches below
-        // each dismiss it.
+        // The dialog is shown before the request; the error, already-exists and no-result branches
+        // below dismiss it, and a new name's code request does.
         showLoading()
         accountRepo.isUsernameExists(viewModel.username).observe(
                 this, object : Observer<UsernameExistsResponse> {
@@ -147,6 +147,10 @@ class RegisterActivity : AppCompatActivity() {
                             // verification-code request.
                             sendVerifyCode()
                         }
+                    } else {
+                        // Without a result no code is sent, so the dialog and the countdown end here.
+                        binding.verifyCodeBtn.cancelCountDown()
+                        hideLoading()
                     }
 
                 }
