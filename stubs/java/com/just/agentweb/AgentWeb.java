@@ -123,6 +123,13 @@ public class AgentWeb {
         public void onResume() {
             webView.onResume();
         }
+
+        /** Stops the page and destroys the WebView, taken out of its parent first. */
+        public void onDestroy() {
+            webView.stopLoading();
+            if (webView.getParent() != null) ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+        }
     }
 
     public class WebCreator {

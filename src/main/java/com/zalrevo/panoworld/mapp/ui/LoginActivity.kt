@@ -134,6 +134,7 @@ class LoginActivity : AppCompatActivity() {
                 .observe(this,  {
                     if (it.isSuccess()) {
                         if (it.data == null) {
+                            hideLoading()
                             ToastUtil.normal("登录失败")
                             return@observe
                         }

@@ -69,7 +69,7 @@ class WebActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
         // Returning before agentWeb is assigned works because finish() in onCreate skips
-        // onResume/onPause, and onDestroy never touches agentWeb.
+        // onResume/onPause, and onDestroy touches agentWeb only once it is assigned.
         url = intent.getStringExtra(URL) ?: ""
         if (TextUtils.isEmpty(url)) {
             ToastUtil.normal("错误的加载地址")
@@ -111,6 +111,9 @@ class WebActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The page's audio and WebView end with this screen.
+        AudioPlayer.stop()
+        if (::agentWeb.isInitialized) agentWeb.webLifeCycle.onDestroy()
         // The WebView disk cache is wiped each time this screen is destroyed.
         AgentWebConfig.clearDiskCache(this)
     }

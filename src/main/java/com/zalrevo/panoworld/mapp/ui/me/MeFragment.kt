@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.zalrevo.panoworld.mapp.Constants
@@ -32,7 +33,6 @@ import com.zalrevo.panoworld.mapp.viewmodel.MainActivityViewModel
 import com.xuexiang.xutil.XUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -196,8 +196,9 @@ class MeFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserProfileUpdate(_event: UserProfileUpdateEvent) {
-        // wait before reloading so the server has the updated profile
-        MainScope().launch(Dispatchers.Main) {
+        // wait before reloading so the server has the updated profile; the wait ends with the
+        // fragment
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(2000)
 
             getUserInfo()

@@ -104,7 +104,7 @@ class ClazzesActivity : AppCompatActivity() {
             binding.recyclerView.visibility = View.GONE
             binding.noClazzView.visibility = View.VISIBLE
         } else {
-            if (binding.noClazzView.visibility == View.VISIBLE) {
+            if (adapter.dataList.size != 0 && binding.noClazzView.visibility == View.VISIBLE) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.noClazzView.visibility = View.GONE
             }
