@@ -99,13 +99,14 @@ class ReportBaseFragment : Fragment() {
                 updateView()
             }
         } else {
-            // A page is appended only when it has items and nextPage is not negative; anything
-            // else marks the end of the list.
+            // A page with items and a nextPage that is not negative is appended; anything else
+            // (an empty page, or the last one, whose items are appended too) marks the end of the list.
             if (data.isNotEmpty() && viewModel.nextPage >= 0) {
                 adapter.addAll(data)
                 binding.refreshLayout.finishLoadMore()
                 updateView()
             } else {
+                adapter.addAll(data)
                 binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 updateView()

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.zalrevo.panoworld.mapp.R
+import com.zalrevo.panoworld.mapp.models.api.nv.report.ReportType
+import com.zalrevo.panoworld.mapp.repositories.nv.CreateDataRepo
 import com.zalrevo.panoworld.sapp.ui.practise.exercise.GameActivity
 import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
 import com.zalrevo.panoworld.mapp.ui.me.report.adapter.ReportDetailAdapter
@@ -35,6 +37,16 @@ class ReportScreensTest : MeScreenTest() {
         val replay = started()
         assertEquals(GameActivity::class.java.name, replay.component!!.className)
         assertEquals((answers.adapter as ReportDetailAdapter).dataList[0].data[0].second.questionType, replay.getIntExtra("type", 0))
+    }
+
+    /** The reading reports' second page is their last one, and its report joins the first page's 20. */
+    @Test
+    fun readingReportsPageToTheirLastPage() {
+        repeat(20) { await(CreateDataRepo().createReading("c1", "cw1", 0)) }
+        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == ReportType.READING.type }
+        reports.rows(20)
+        reports.scrollBy(0, 100000)
+        reports.rows(21)
     }
 
     /** The homework tab's lesson row opens the report without a student: the caller's own. */
