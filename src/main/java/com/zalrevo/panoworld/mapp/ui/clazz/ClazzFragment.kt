@@ -117,7 +117,7 @@ class ClazzFragment : Fragment() {
         tempWeekCount = TimeUtil.getWeekOfYear(Date())
         year = TimeUtil.getYear()
 
-        // Paired with unregister in onDestroy, not onDestroyView.
+        // Paired with unregister in onDestroyView, as each new view registers again.
         EventBus.getDefault().register(this);
 
         getTime()
@@ -223,7 +223,8 @@ class ClazzFragment : Fragment() {
             tempWeekCount = tempWeekCount.minus(1)
             if (tempWeekCount == 0) {
                 binding.lastWeek.visibility = View.GONE
-            } else if (binding.nextWeek.visibility == View.GONE) {
+            }
+            if (binding.nextWeek.visibility == View.GONE) {
                 binding.nextWeek.visibility = View.VISIBLE
             }
             // Push the new week before updateView and getData, because both read timeModel.
@@ -238,7 +239,8 @@ class ClazzFragment : Fragment() {
             tempWeekCount = tempWeekCount.plus(1)
             if (tempWeekCount == weekCount) {
                 binding.nextWeek.visibility = View.GONE
-            } else if (binding.lastWeek.visibility == View.GONE) {
+            }
+            if (binding.lastWeek.visibility == View.GONE) {
                 binding.lastWeek.visibility = View.VISIBLE
             }
             // Pop back to the later week before updateView and getData read timeModel.
@@ -258,11 +260,13 @@ class ClazzFragment : Fragment() {
         }
 
         // size is the page number with 20 items per page. Page 1 replaces the list and later pages
-        // append to it. Each call observes a new LiveData.
+        // append to it. Each call observes a new LiveData, and its answer is placed by the page it
+        // asked for, even if size changed meanwhile.
+        val page = size
         momentRepo.getClassMoments(mainActivityViewModel.classModel.value!!.xid,
-        size, 20, timeModel.startTime, timeModel.endTime).observe(viewLifecycleOwner) {
+        page, 20, timeModel.startTime, timeModel.endTime).observe(viewLifecycleOwner) {
             hideLoading()
-            if (size == 1) {
+            if (page == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -270,7 +274,7 @@ class ClazzFragment : Fragment() {
 
             if (it.code != 0) {
                 ToastUtil.normal(it.message)
-            } else if (size == 1) {
+            } else if (page == 1) {
                 if (it.result == null) {
                     (binding.momentRecyclerView.adapter as MomentListAdapter).updateData(ArrayList())
                 } else {
@@ -314,10 +318,10 @@ class ClazzFragment : Fragment() {
         } else {
             binding.loadingView.visibility = View.GONE
             binding.momentView.visibility = View.VISIBLE
-            // initView runs on every clazzesLiveData emission, and each run adds another divider
-            // decoration and a new adapter.
+            // initView runs on every clazzesLiveData emission, and each run sets a new adapter. The
+            // divider decoration is added only once.
             binding.momentRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
-            binding.momentRecyclerView.addItemDecoration(
+            if (binding.momentRecyclerView.itemDecorationCount == 0) binding.momentRecyclerView.addItemDecoration(
                 DividerItemDecoration(
                     requireActivity(),
                     DividerItemDecoration.VERTICAL
@@ -446,8 +450,8 @@ class ClazzFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault()
             .unregister(this)
     }
