@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.repositories.MomentRepo
+import com.zalrevo.panoworld.mapp.ui.clazz.event.DetailEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +37,17 @@ class ClazzShareDetailActivityTest : MomentScreenTest() {
         clickInDialog(detail.getString(R.string.tip_sure_text))
         until("closed") { detail.isFinishing }
         assertTrue(moments("c1").none { it.xid == "m1" })
+    }
+
+    @Test
+    fun editedReplyReplacesItsRow() {
+        val detail = open(ClazzShareDetailActivity::class.java,
+            Intent(app, ClazzShareDetailActivity::class.java).putExtra("id", "m1").putExtra("momentUserId", "t1"))
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        until("moment, likes and the reply") { list.adapter!!.itemCount == 3 }
+        EventBus.getDefault().post(DetailEvent(0, replies("m1").single().copy(text = "So much fun!")))
+        until("edited text shown") { find(list) { it is TextView && it.text == "So much fun!" } != null }
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(find(list) { it is TextView && it.text == "So fun!" } == null)
     }
 }

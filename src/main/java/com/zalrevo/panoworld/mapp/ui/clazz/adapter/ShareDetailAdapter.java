@@ -106,8 +106,8 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(DetailEvent event) {
         // Looks up the reply by xid and puts the event's object at that index. For example, with
-        // [Moment, likes, replyA, replyB] and replyB's xid, the index is 3: the entry equal to the
-        // event's reply is removed and the event's reply is inserted at 3.
+        // [Moment, likes, replyA, replyB] and replyB's xid, the index is 3: the entry at 3 is
+        // removed, the event's reply is inserted at 3 and that row is redrawn.
         if (event.getType() == 0) {//评论
             int position = 0;
             for (int i = 0; i < getDataList().size(); i++) {
@@ -122,8 +122,9 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
             // nothing changes.
             if (position == 0) return;
 
-            getDataList().remove(event.getReply());
+            getDataList().remove(position);
             getDataList().add(position, event.getReply());
+            notifyItemChanged(position);
             return;
         }
 

@@ -93,8 +93,8 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(DetailEvent event) {
         // Finds the reply with the same xid and swaps the event's object into that index. For
-        // example, a matching comment at index 2 is removed by equals, and the event's reply is
-        // inserted at 2.
+        // example, a matching comment at index 2 is removed, the event's reply is inserted at 2
+        // and that row is redrawn.
         if (event.getType() == 0) {//评论
             int position = 0;
             for (int i = 0; i < getDataList().size(); i++) {
@@ -108,8 +108,9 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
             // Index 0 is the task, so 0 also stands for no match, and then nothing is replaced.
             if (position == 0) return;
 
-            getDataList().remove(event.getReply());
+            getDataList().remove(position);
             getDataList().add(position, event.getReply());
+            notifyItemChanged(position);
             return;
         }
 
