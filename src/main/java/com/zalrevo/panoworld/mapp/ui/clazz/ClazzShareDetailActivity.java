@@ -87,6 +87,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
         viewModel.getMomentLiveData().observe(this, moment -> {
             binding.refreshLayout.finishRefresh();
             if (moment == null) {
+                hideLoading(false);
                 return;
             }
             // Makes the next like result fetch replies and insert likes at row 1 instead of
@@ -151,8 +152,8 @@ public class ClazzShareDetailActivity extends BaseActivity {
             isFirst = false;
         } else {
             if (momentLikeUsers == null || momentLikeUsers.size() == 0) {
-                // Row 1 is removed only when the adapter holds more than two rows.
-                if (adapter.getItemCount() > 2) {
+                // Row 1 is removed only when it holds the like list.
+                if (adapter.getItemCount() > 1 && (adapter.getDataList().get(1) instanceof List)) {
                     adapter.removeData(1);
                 }
             } else {
@@ -208,7 +209,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
             if (page == 1) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyItemRangeChanged(adapter.getItemCount(), count);
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - count, count);
             }
         }
     }

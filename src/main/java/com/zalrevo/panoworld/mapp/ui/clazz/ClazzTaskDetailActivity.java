@@ -89,7 +89,7 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
         });
         viewModel.getCommentList().observe(this, list -> {
             // The dialog is dismissed after 1000 ms. onDestroy removes pending callbacks so a
-            // delayed dismiss does not run after the screen is gone.
+            // delayed dismiss does not run after the screen is gone, and dismisses it itself.
             mHandler.postDelayed(() -> this.hideLoading(), 1000);
             updateCommentList(list);
         });
@@ -138,7 +138,7 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
             adapter.getDataList().add(reply);
         }
         if (count != 0) {
-            adapter.notifyItemRangeChanged(adapter.getItemCount(), count);
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - count, count);
         }
     }
 
@@ -194,9 +194,11 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
         if (adapter != null) {
             adapter.release();
         }
-        // mHandler is null when onCreate finished early for missing extras.
+        // mHandler is null when onCreate finished early for missing extras. The dismiss it may
+        // still hold is done here instead.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        hideLoading();
     }
 }

@@ -101,10 +101,9 @@ public class ShareCommentReplyAdapter extends BaseQuickAdapter<MomentAgainReply,
                     ToastUtil.INSTANCE.normal("删除失败");
                     return;
                 }
-                // Removing from the data and notifying with the same index keeps the list and the
-                // RecyclerView in step.
-                getData().remove(position);
-                notifyItemRemoved(position);
+                // Removed by the reply itself, at its index now, which the click's position may no
+                // longer be.
+                remove(czContentDTO);
             }
         });
     }

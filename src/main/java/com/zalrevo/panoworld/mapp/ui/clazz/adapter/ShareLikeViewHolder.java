@@ -52,6 +52,7 @@ public class ShareLikeViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
         // Clearing first makes each call replace the shown users instead of appending to them.
         if (likeAdapter.getData().size() > 0) {
             likeAdapter.getData().clear();
+            likeAdapter.notifyDataSetChanged();
         }
         likeAdapter.addData(users);
     }
