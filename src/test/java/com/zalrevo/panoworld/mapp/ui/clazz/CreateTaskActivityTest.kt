@@ -62,6 +62,37 @@ class CreateTaskActivityTest : MomentScreenTest() {
         assertArrayEquals(byteArrayOf(1, 2, 3), stored(q.voice))
     }
 
+    @Test
+    fun imageRemovedFromAnEditedQuestionStaysRemoved() {
+        val task = open(CreateTaskActivity::class.java, Intent(app, CreateTaskActivity::class.java).putExtra("classId", "c1"))
+        task.editText().setText("Look and say")
+        task.click(R.id.create_question)
+        val question = follow() as CreateQuestionActivity
+        question.type(R.id.et_text, "What animal?")
+        val picker = question.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        picker.tapTile(0)
+        question.answerPicker(media("lion.png"))
+        until("image picked") { picker.data.size == 1 }
+        question.clickText("确定")
+        val questions = task.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.question_recycle_view)
+        until("question added") { questions.layoutManager!!.findViewByPosition(0) != null }
+
+        // Edit it again and take the image out.
+        questions.layoutManager!!.findViewByPosition(0)!!.performClick()
+        val edit = follow() as CreateQuestionActivity
+        val editPicker = edit.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        until("its image") { editPicker.layoutManager!!.findViewByPosition(0)?.findViewById<android.view.View>(R.id.iv_del)?.visibility == android.view.View.VISIBLE }
+        editPicker.layoutManager!!.findViewByPosition(0)!!.findViewById<android.view.View>(R.id.iv_del).performClick()
+        edit.clickText("确定")
+        until("edit closed") { edit.isFinishing }
+
+        task.clickText("发布")
+        until("posted") { task.isFinishing }
+        val q = moments("c1").first().questions!!.single()
+        assertEquals("What animal?", q.text)
+        assertEquals("", q.image)
+    }
+
     private fun viewModel(record: RecordYyActivity) =
         RecordYyActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(record) as RecordYyViewModel
 }

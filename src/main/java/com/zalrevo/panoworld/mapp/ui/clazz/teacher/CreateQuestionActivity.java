@@ -79,6 +79,8 @@ public class CreateQuestionActivity extends AppCompatActivity {
                 if (imageUrls != null && imageUrls.size() > 0) {
                     // Only the first image is stored; the picker is limited to one image.
                     question.setImage(imageUrls.get(0));
+                } else {
+                    question.setImage("");
                 }
                 // A question with no voice, no image and no text is not posted, and the screen
                 // stays open.
