@@ -49,6 +49,9 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
     public void setDoubleTapZoomDpi(int dpi) {
     }
 
+    public void setDoubleTapZoomStyle(int zoomStyle) {
+    }
+
     public void setImage(ImageSource source, ImageViewState state) {
         offsetY = state == null ? 0 : -state.center.y;
         setImageBitmap(source.bitmap);

@@ -62,7 +62,8 @@ public class TaskQuestionAdapter extends BaseQuickAdapter<MomentQuestion, BaseVi
                 item.setAnswer(new MomentAnswer("", new ArrayList<>(), "", 0, "", 0));
             }
             // With a video, only the video fields change, and only if its URL is non-empty. Images
-            // are kept as they were. Without a video, the image list is replaced.
+            // are kept as they were. Without a video, the image list is replaced and the video
+            // fields are cleared.
             if (selectImageAndVideoView.isHasVideo()) {
                 if (!TextUtils.isEmpty(selectImageAndVideoView.getVideoUrl())) {
                     item.getAnswer().setVideo(selectImageAndVideoView.getVideoUrl());
@@ -70,6 +71,8 @@ public class TaskQuestionAdapter extends BaseQuickAdapter<MomentQuestion, BaseVi
                 }
             } else {
                 item.getAnswer().setImages(selectImageAndVideoView.getImageUrls());
+                item.getAnswer().setVideo("");
+                item.getAnswer().setVideoLen(0);
             }
         });
 

@@ -83,6 +83,8 @@ class SelectImageAndVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
             //录音
             ivDel.setVisibility(View.GONE);
             durationTV.setVisibility(View.GONE);
+            videoTip.setVisibility(View.GONE);
+            imageViewContainer.setBackground(null);
             imageView.setImageResource(R.mipmap.yuying);
             imageView.setOnClickListener(v -> {
                 if (clickListener != null) {
@@ -93,6 +95,8 @@ class SelectImageAndVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
             //选择图片和视频
             ivDel.setVisibility(View.GONE);
             durationTV.setVisibility(View.GONE);
+            videoTip.setVisibility(View.GONE);
+            imageViewContainer.setBackground(null);
             if (type == ShowType.IMAGE.getValue()) {
                 imageView.setImageResource(R.mipmap.zhaopian);
             } else {

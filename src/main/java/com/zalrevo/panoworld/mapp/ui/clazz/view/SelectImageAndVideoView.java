@@ -167,10 +167,10 @@ public class SelectImageAndVideoView extends RecyclerView implements SelectImage
     @Override
     public void onRemoveItem(LocalMedia media) {
         // A duration above zero means a video was removed. For types that show voice, the voice
-        // tile is toggled back.
+        // tile is toggled back, except under ALL, where picking a video left it in place.
         if (media.getDuration() > 0) {
             hasVideo = false;
-            if (type != ShowType.IMAGE.getValue() && type != ShowType.IMAGE_AND_VIDEO.getValue()) {
+            if (!isAll && type != ShowType.IMAGE.getValue() && type != ShowType.IMAGE_AND_VIDEO.getValue()) {
                 setShowRecordVoice();
             }
         }
