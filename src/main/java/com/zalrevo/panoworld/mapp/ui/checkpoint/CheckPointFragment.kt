@@ -47,9 +47,9 @@ class CheckPointFragment : Fragment() {
     }
 
     /**
-     * Assigned in onCreateView. The LiveData observers registered in onCreate only deliver once
-     * the fragment is started, which comes after onCreateView, so initView never sees it
-     * uninitialized.
+     * Assigned in onCreateView. The class list observer is registered there for the view's
+     * lifecycle, so it delivers only once that view is started, and again to each rebuilt view;
+     * initView never sees the binding uninitialized.
      */
     private lateinit var binding: FragmentCheckPointBinding
 
@@ -76,9 +76,6 @@ class CheckPointFragment : Fragment() {
         // 获取或创建MainActivityViewModel
         mainActivityViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
 
-        // 观察班级列表
-        mainActivityViewModel.clazzesLiveData.observe(this, Observer { clazzes -> initView(clazzes) })
-
         // Keeps the title text in sync with every change to the selected class, including choices
         // made in the dropdown popup.
         mainActivityViewModel.classModel.observe(this, Observer { clazz ->
@@ -100,6 +97,9 @@ class CheckPointFragment : Fragment() {
             container,
             false
         )
+
+        // 观察班级列表
+        mainActivityViewModel.clazzesLiveData.observe(viewLifecycleOwner, Observer { clazzes -> initView(clazzes) })
 
         // 让binding跟activity的view同一个生命周期
         binding.lifecycleOwner = requireActivity()
@@ -172,6 +172,8 @@ class CheckPointFragment : Fragment() {
         newLayoutParams.setMargins(0, statusBarHeight, 0, 0)
 
         binding.titleBar.layoutParams = newLayoutParams
+        // A rebuilt view takes titleView over from the title bar of the view before it.
+        (titleView.parent as? ViewGroup)?.removeView(titleView)
         binding.titleBar.setCustomTitle(titleView)
 
         // Names keep the order of clazzes, so a popup position indexes clazzes directly.

@@ -91,7 +91,6 @@ class PractiseFragment : Fragment() {
         EventBus.getDefault().register(this)
         titleView = LayoutInflater.from(requireActivity()).inflate(R.layout.clazz_select_title_view, null)
         titleViewTitleTextView = titleView.findViewById(R.id.title_text)
-        initViewModel()
     }
 
     override fun onDestroy() {
@@ -111,15 +110,20 @@ class PractiseFragment : Fragment() {
         // The activity, not the fragment view, is the lifecycle owner for the binding's LiveData
         // expressions.
         binding.lifecycleOwner = requireActivity()
+        initViewModel()
         return binding.root
     }
 
+    /**
+     * Runs for each view from onCreateView, and its observers live as long as that view, so a
+     * rebuilt view gets the current class list, class and lessons again.
+     */
     private fun initViewModel() {
         mainActivityViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
         // An empty class list shows the join-class screen; otherwise the title popup is built from
         // all classes and the first class becomes current, which fires the classModel observer
         // below.
-        mainActivityViewModel.clazzesLiveData.observe(this, Observer {
+        mainActivityViewModel.clazzesLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 showNoClazzView()
             }
@@ -132,22 +136,23 @@ class PractiseFragment : Fragment() {
 
         // Every new current class, whether the first one or one chosen from the popup, retitles
         // the header and reloads lessons.
-        mainActivityViewModel.classModel.observe(this, Observer {
+        mainActivityViewModel.classModel.observe(viewLifecycleOwner, Observer {
             titleViewTitleTextView.text = it.name
             getLessons()
+        })
+
+        // Each arrival of lessons ends the refresh animation and rebuilds the list once.
+        viewModel.lessonsLiveData.observe(viewLifecycleOwner, Observer {
+            binding.refreshLayout.finishRefresh()
+            initView()
         })
     }
 
     /**
-     * Called from the classModel observer and from pull-to-refresh. Each call adds an observer
-     * that ends the refresh animation and rebuilds the list, then starts the load for the current
-     * class id.
+     * Called from the classModel observer and from pull-to-refresh. Starts the load for the
+     * current class id; the lessons observer from initViewModel takes the result.
      */
     private fun getLessons() {
-        viewModel.lessonsLiveData.observe(this, Observer {
-            binding.refreshLayout.finishRefresh()
-            initView()
-        })
         // The !! requires classModel to hold a value; both callers run only after a class has been
         // set.
         viewModel.getLessons(requireActivity(), mainActivityViewModel.classModel.value!!.xid)
@@ -332,6 +337,8 @@ class PractiseFragment : Fragment() {
         val params = LinearLayout.LayoutParams(binding.titleBar.layoutParams)
         params.setMargins(0, statusBarHeight, 0, 0)
         binding.titleBar.layoutParams = params
+        // A rebuilt view takes titleView over from the title bar of the view before it.
+        (titleView.parent as? ViewGroup)?.removeView(titleView)
         binding.titleBar.setCustomTitle(titleView)
 
         // The popup's rows follow the order of clazzes, so a tapped position maps straight back to

@@ -3,12 +3,16 @@ package com.zalrevo.panoworld.mapp.ui.checkpoint
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.repositories.DownloadRepo
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.ChapterListActivity
+import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.ChapterListFragment
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubDownloadActivity
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.DubPlayActivity
+import com.zalrevo.panoworld.mapp.viewmodel.checkpoint.videodub.ChapterListFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
@@ -26,5 +30,18 @@ class VideoDubTest : CheckPointTest() {
 
         val play = next(DubPlayActivity::class.java)
         assertEquals("Hello, hello!", play.findViewById<TextView>(R.id.subtitle_view).text.toString())
+    }
+
+    /** A chapter page whose view the pager tears down leaves nothing listening for its list, and shows it again when rebuilt. */
+    @Test
+    fun aTornDownPageStopsListening() {
+        val chapters = open(ChapterListActivity::class.java, Intent().putExtra(ChapterListActivity.TEXTBOOK_ID, "tb1"))
+        row(chapters, 0)
+        val page = chapters.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().first()
+        val dubbings = ViewModelProvider(page).get(ChapterListFragmentViewModel::class.java).dubblingsLiveData
+        chapters.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(dubbings.hasObservers())
+        chapters.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(texts(row(chapters, 0)).contains("Hello Song Clip"))
     }
 }

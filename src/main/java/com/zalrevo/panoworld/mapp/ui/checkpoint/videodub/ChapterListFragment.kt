@@ -73,7 +73,8 @@ class ChapterListFragment : Fragment(), OnItemClickListener{
 
     private fun initViewModel(){
         binding.refreshLayout.autoRefresh()
-        viewModel.dubblingsLiveData.observe(requireActivity()){
+        // Bound to this view: when the pager tears it down, its observer goes with it.
+        viewModel.dubblingsLiveData.observe(viewLifecycleOwner){
             // Stops the spinner started by autoRefresh, whether the list is empty or not.
             binding.refreshLayout.finishRefresh()
             if(it.isEmpty()){
