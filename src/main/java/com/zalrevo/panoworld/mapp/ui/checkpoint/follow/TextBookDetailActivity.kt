@@ -130,8 +130,8 @@ class TextBookDetailActivity : AppCompatActivity() {
     }
 
     private fun checkPermission() {
-        // Requests the storage permission group; on denial it asks again straight away, and
-        // nothing extra happens on grant.
+        // Requests the storage permission group; on denial it asks again straight away unless
+        // the denial is permanent, and nothing extra happens on grant.
         PermissionUtils.permission("STORAGE")
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(granted: List<String>) {
@@ -141,7 +141,7 @@ class TextBookDetailActivity : AppCompatActivity() {
                     deniedForever: List<String>,
                     denied: List<String>
                 ) {
-                    checkPermission()
+                    if (deniedForever.isEmpty()) checkPermission()
                 }
             }).request()
     }
@@ -165,7 +165,11 @@ class TextBookDetailActivity : AppCompatActivity() {
                 }
             })
             lessonsLiveData.observe(this@TextBookDetailActivity, {
-                initViews()
+                if (lessons.isNotEmpty()) {
+                    initViews()
+                } else {
+                    ToastUtil.normal(getString(R.string.login_failed))
+                }
             })
             // Inside apply the receiver is the view model, so this observes the view model's
             // lessonDetail, not the activity field of the same name. Each result closes the
@@ -196,8 +200,8 @@ class TextBookDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Called for each lessons emission, including after a chapter change. It selects the first
-     * lesson by default, so it needs a non-empty lesson list.
+     * Called for each non-empty lessons emission, including after a chapter change. It selects
+     * the first lesson by default, so it needs a non-empty lesson list.
      */
     private fun initViews() {
         binding.loadingView.visibility = View.GONE
@@ -234,11 +238,12 @@ class TextBookDetailActivity : AppCompatActivity() {
         // 若重新回到本页，默认跳转到当前位置
         if (intent.hasExtra(CHARPTER_ID)) {
             // The presence of CHARPTER_ID marks a return to a known lesson. The matching index is
-            // applied in post so the banner moves after it is laid out; if no lesson matches, the
-            // first stays selected.
-            lessonId = intent.getStringExtra(LESSON_ID) ?: ""
+            // applied in post so the banner moves after it is laid out; if no lesson matches (as
+            // in another chapter picked from the popup), the first stays selected.
+            val returnLessonId = intent.getStringExtra(LESSON_ID) ?: ""
             for (i in 0 until viewModel.lessons.size) {
-                if (viewModel.lessons[i].xid == lessonId) {
+                if (viewModel.lessons[i].xid == returnLessonId) {
+                    lessonId = returnLessonId
                     val index = i
                     binding.banner.post {
                         binding.banner.setCurrentItem(index, true)
@@ -307,7 +312,8 @@ class TextBookDetailActivity : AppCompatActivity() {
         if (intent.hasExtra(CHARPTER_ID)) {
             chapterId = intent.getStringExtra(CHARPTER_ID) ?: ""
         }
-        // Stays 0 when chapterId matches no chapter, so the first name is shown.
+        // Stays 0 when chapterId matches no chapter, so the first name is shown; with no chapters
+        // the title stays empty.
         var selectedIndex = 0
         for (i in 0 until viewModel.chapters.size) {
             chapterNames.add(viewModel.chapters[i].mark)
@@ -316,7 +322,7 @@ class TextBookDetailActivity : AppCompatActivity() {
             }
         }
 
-        titleViewTitleTextView.text = chapterNames[selectedIndex]
+        titleViewTitleTextView.text = chapterNames.getOrElse(selectedIndex) { "" }
         val popup = XUISimplePopup(this, chapterNames.toTypedArray())
             .create(DensityUtils.dip2px(this, 200f), DensityUtils.dip2px(this, 300f),
                 object : XUISimplePopup.OnPopupItemClickListener {
@@ -388,7 +394,7 @@ class TextBookDetailActivity : AppCompatActivity() {
         // Clears the current lesson directory and refetches into it; the loading dialog shown here
         // is closed by the lessonDetail observer.
         val file = getFile()
-        if (file.exists()) file.delete()
+        if (file.exists()) FileUtils.delete(file)
         FileUtils.createOrExistsDir(file)
         showLoading(this)
         viewModel.getLessonDetail(this, file, lessonId, false)
