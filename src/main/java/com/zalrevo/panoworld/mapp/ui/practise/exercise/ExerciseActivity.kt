@@ -112,7 +112,8 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
                 return@observe
             }
 
-            if (response.result.data.isEmpty()){
+            // Only the game types below make levels, so a homework without any of them has none.
+            if (response.result.data.none { m -> listOf(3, 5, 7, 10, 11).contains(m.type) }){
                 ToastUtil.normal("没有作业题目")
                 finish()
                 return@observe
@@ -170,10 +171,9 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             }
         }
 
-        // Copies each lock entry's state onto the level of the same type, visiting as many entries
-        // as there are non-1024 locks.
-        for (i in 0 until viewModel.locks.count { it.type != 1024 }) {
-            val lockState = viewModel.locks[i]
+        // Copies each non-1024 lock entry's state onto the level of the same type, wherever the
+        // report entry stands in the list.
+        for (lockState in viewModel.locks.filter { it.type != 1024 }) {
             for (j in levels.indices) {
                 if (levels[j].type == lockState.type) {
                     levels[j].lock = lockState.locked
@@ -304,16 +304,16 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             extObj[key].asJsonArray?.let {
                 for (elem in it) {
                     // Joins the int array with commas. For example, [1,0,2] becomes "1,0,2" once
-                    // the trailing comma is removed.
+                    // the trailing comma is removed, and [] becomes "".
                     sb.append(elem.asInt).append(",")
                 }
             } ?: kotlin.run {
                 return
             }
-            sb.delete(sb.length - 1, sb.length)
+            if (sb.isNotEmpty()) sb.delete(sb.length - 1, sb.length)
             gameResult.result = sb.toString()
             // homeworkId must be set before this runs. appendGameHistoryToPost assigns it from the
-            // first history record first.
+            // first history record first, or empty when there is none yet.
             gameResult.homeworkId = viewModel.homeworkId
             if (gameExt.list == null) {
                 gameExt.list = ArrayList()
@@ -333,9 +333,10 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             }
             val homeworkRecords = response.data.homeworkRecords
             if (isExtData && extData != null) {
-                // Must run before doExtData, which stamps this id on every extra-data result.
-                val homeworkId = homeworkRecords?.get(0)?.homeworkId
-                viewModel.homeworkId = homeworkId.toString()
+                // Must run before doExtData, which stamps this id on every extra-data result. A
+                // first play has no records, so no homework id yet.
+                val homeworkId = homeworkRecords?.firstOrNull()?.homeworkId
+                viewModel.homeworkId = homeworkId ?: ""
                 doExtData(extData)
             }
             // Submission happens whether or not extra data was posted.

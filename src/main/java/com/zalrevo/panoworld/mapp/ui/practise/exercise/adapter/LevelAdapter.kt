@@ -76,7 +76,7 @@ class LevelAdapter(var items : List<LevelInfo>) : RecyclerView.Adapter<LevelAdap
         if(levelInfo.type == 1024)
             holder.icon.setImageResource(R.mipmap.game_icon_report)
 
-        // Only unlocked levels get a click listener.
+        // Only unlocked levels get a click listener; locked ones have it cleared.
         if (!levelInfo.lock) {
             holder.lock.visibility = View.GONE
             holder.iconView.setOnClickListener {
@@ -85,6 +85,8 @@ class LevelAdapter(var items : List<LevelInfo>) : RecyclerView.Adapter<LevelAdap
             }
         } else {
             holder.lock.visibility = View.VISIBLE
+            // A recycled row may still hold the listener of the unlocked level it showed before.
+            holder.iconView.setOnClickListener(null)
         }
     }
 }
