@@ -54,17 +54,19 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
         // No loading dialog is shown and the QuestionSelectedListener is not called on this path.
         adapter.setListener((item, index, holder) -> {
             List<Question> list = new ArrayList<>();
+            Question question = item.second;
             // For type 7 the body holds one QuestionBody object, and it is passed on as a
             // one-element JSON array.
             if (item.second.getType() == 7) {
                 // wrap the single body into a one-element list
                 List<QuestionBody> starAnswerList = new ArrayList<>();
                 starAnswerList.add(GsonUtils.fromJson(item.second.getBody(), QuestionBody.class));
-                // This replaces the body on the item itself, so the list entry keeps the wrapped
-                // form afterwards.
-                item.second.setBody(GsonUtils.toJson(starAnswerList));
+                // A copy takes the wrapped body, so the list entry keeps its single object for the
+                // next tap.
+                question = new Question(item.second.getTitle(), item.second.getAudio(), item.second.getXid(), item.second.getCourseworkId(),
+                        item.second.getSequence(), item.second.getType(), GsonUtils.toJson(starAnswerList), item.second.isEnabled());
             }
-            list.add(item.second);
+            list.add(question);
             Intent intent = new Intent(getContext(), GameActivity.class);
             // The type comes from the Question itself.
             intent.putExtra("type", item.second.getType());
