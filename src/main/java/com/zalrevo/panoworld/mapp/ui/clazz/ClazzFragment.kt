@@ -78,12 +78,6 @@ class ClazzFragment : Fragment() {
         arrowDownImage = titleView.findViewById(R.id.arrow_down)
 
         mainActivityViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
-        // Observed with the fragment as owner. LiveData delivers only from STARTED, which comes
-        // after onCreateView, so binding is already set here.
-        mainActivityViewModel.clazzesLiveData.observe(this, {
-            initView(it)
-        })
-
         // Every class change, from initView or from the popup, resets to page 1 and reloads.
         mainActivityViewModel.classModel.observe(this, {
             titleViewTitleTextView.text = it.name
@@ -103,6 +97,12 @@ class ClazzFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_clazz, container, false)
         binding.lifecycleOwner = requireActivity()
+
+        // Observed for this view's lifecycle, so each rebuilt view gets the class list again and
+        // its own adapter.
+        mainActivityViewModel.clazzesLiveData.observe(viewLifecycleOwner, {
+            initView(it)
+        })
 
         binding.momentRecyclerView.let {
             WidgetUtils.initRecyclerView(
@@ -357,6 +357,8 @@ class ClazzFragment : Fragment() {
         // The top margin equals the status bar height, so the title bar sits below the status bar.
         layoutParams.setMargins(0, statusBarHeight, 0, 0)
         binding.titleBar.layoutParams = layoutParams
+        // A rebuilt view takes titleView over from the title bar of the view before it.
+        (titleView.parent as? ViewGroup)?.removeView(titleView)
         binding.titleBar.setCustomTitle(titleView)
 
         val clazzNames: MutableList<String> = java.util.ArrayList()

@@ -62,14 +62,12 @@ class ClazzFragmentTest : MomentScreenTest() {
         val host = screen.get()
         val fragment = ClazzFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(host).get(MainActivityViewModel::class.java).updateClazzes(listOf(c1))
+        until("this week's three moments") { host.findViewById<RecyclerView>(R.id.moment_recycler_view).adapter?.itemCount == 3 }
         // Its view goes and comes back, as when the fragment returns from the back stack.
         host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        ViewModelProvider(host).get(MainActivityViewModel::class.java).updateClazzes(listOf(c1))
-        val list = host.findViewById<RecyclerView>(R.id.moment_recycler_view)
-        until("this week's three moments") { list.adapter?.itemCount == 3 }
+        until("the three moments in the rebuilt view") { host.findViewById<RecyclerView>(R.id.moment_recycler_view).adapter?.itemCount == 3 }
 
         // Without a view, a moment update has nothing to show.
         host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
