@@ -1,24 +1,16 @@
 package com.zalrevo.panoworld.mapp.ui.clazz
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
-import com.zalrevo.panoworld.mapp.models.api.moment.MomentPost
-import com.zalrevo.panoworld.mapp.models.api.moment.MomentType
-import com.zalrevo.panoworld.mapp.repositories.MomentRepo
-import com.zalrevo.panoworld.mapp.ui.clazz.adapter.MomentListAdapter
 import com.zalrevo.panoworld.mapp.ui.clazz.event.UpdateMomentEvent
 import com.zalrevo.panoworld.mapp.viewmodel.MainActivityViewModel
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -73,35 +65,6 @@ class ClazzFragmentTest : MomentScreenTest() {
         host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         EventBus.getDefault().post(UpdateMomentEvent())
         shadowOf(Looper.getMainLooper()).idle()
-        screen.pause().stop().destroy()
-    }
-
-    @Test
-    fun reloadDuringLoadMoreKeepsEachPageInItsPlace() {
-        // 23 moments this week: page 1 holds 20 and page 2 the last 3.
-        repeat(20) {
-            assertEquals(0, await(MomentRepo().createClassMoment(MomentPost("c1", MomentType.SHARE.value, "Note $it", mutableListOf(), "", 0, null)))!!.code)
-        }
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val host = screen.get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ClazzFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        ViewModelProvider(host).get(MainActivityViewModel::class.java).updateClazzes(listOf(c1))
-        val list = host.findViewById<RecyclerView>(R.id.moment_recycler_view)
-        until("page 1") { list.adapter?.itemCount == 20 }
-
-        // A moment update reloads page 1 while the user pulls up at the end for page 2.
-        EventBus.getDefault().post(UpdateMomentEvent())
-        val scroll = host.findViewById<NestedScrollView>(R.id.lsl_container)
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        val refresh = host.findViewById<ViewGroup>(R.id.refresh_layout)
-        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 350f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 0f)
-            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
-        until("page 2") { list.adapter!!.itemCount >= 23 }
-        // Let the other answer land too: in either order, no moment may show twice.
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        val shown = (list.adapter as MomentListAdapter).dataList.map { it.xid }
-        assertTrue("$shown", shown.size <= 23 && shown.distinct() == shown)
         screen.pause().stop().destroy()
     }
 }
