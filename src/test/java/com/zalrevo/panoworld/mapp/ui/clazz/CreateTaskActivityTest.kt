@@ -1,5 +1,6 @@
 package com.zalrevo.panoworld.mapp.ui.clazz
 
+import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.Button
@@ -30,13 +31,7 @@ class CreateTaskActivityTest : MomentScreenTest() {
         task.answerPicker(video)
         until("video picked") { task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).videoDuration == 5L }
 
-        task.click(R.id.create_question)
-        val question = follow() as CreateQuestionActivity
-        question.type(R.id.et_text, "What animal?")
-        val picker = question.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
-        picker.tapTile(0)
-        question.answerPicker(media("lion.png"))
-        until("image picked") { picker.data.size == 1 }
+        val (question, picker) = questionWithAnImage(task)
         picker.tapTile(1)
         val record = follow() as RecordYyActivity
         val button = find(record.window.decorView) { it is Button }!!
@@ -79,13 +74,7 @@ class CreateTaskActivityTest : MomentScreenTest() {
     fun imageRemovedFromAnEditedQuestionStaysRemoved() {
         val task = open(CreateTaskActivity::class.java, Intent(app, CreateTaskActivity::class.java).putExtra("classId", "c1"))
         task.editText().setText("Look and say")
-        task.click(R.id.create_question)
-        val question = follow() as CreateQuestionActivity
-        question.type(R.id.et_text, "What animal?")
-        val picker = question.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
-        picker.tapTile(0)
-        question.answerPicker(media("lion.png"))
-        until("image picked") { picker.data.size == 1 }
+        val (question, _) = questionWithAnImage(task)
         question.clickText("确定")
         val questions = task.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.question_recycle_view)
         until("question added") { questions.layoutManager!!.findViewByPosition(0) != null }
@@ -104,6 +93,18 @@ class CreateTaskActivityTest : MomentScreenTest() {
         val q = moments("c1").first().questions!!.single()
         assertEquals("What animal?", q.text)
         assertEquals("", q.image)
+    }
+
+    /** Opens the question editor from the task screen, types the question and picks an image for it. */
+    private fun questionWithAnImage(task: Activity): Pair<CreateQuestionActivity, SelectImageAndVideoView> {
+        task.click(R.id.create_question)
+        val question = follow() as CreateQuestionActivity
+        question.type(R.id.et_text, "What animal?")
+        val picker = question.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        picker.tapTile(0)
+        question.answerPicker(media("lion.png"))
+        until("image picked") { picker.data.size == 1 }
+        return question to picker
     }
 
     private fun viewModel(record: RecordYyActivity) =

@@ -1,5 +1,6 @@
 package com.zalrevo.panoworld.mapp.ui.clazz
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -17,17 +18,11 @@ class DoTaskActivityTest : MomentScreenTest() {
 
     @Test
     fun answerIsUploadedPostedAndListed() {
-        val detail = open(ClazzTaskDetailActivity::class.java,
-            Intent(app, ClazzTaskDetailActivity::class.java).putExtra("id", "m2").putExtra("momentUserId", "t1"))
+        val detail = openM2()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         until("task and its answer") { list.adapter!!.itemCount == 2 }
 
-        detail.clickText("答题")
-        val answer = follow() as DoTaskActivity
-        val questions = answer.findViewById<RecyclerView>(R.id.recycler_view)
-        until("the question") { questions.adapter!!.itemCount == 1 }
-        until("laid out") { questions.layoutManager!!.findViewByPosition(0) != null }
-        val picker = questions.layoutManager!!.findViewByPosition(0)!!.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        val (answer, picker) = answerTheQuestion(detail)
         val image = media("hello.png")
         picker.tapTile(0)
         clickInDialog(answer.getString(R.string.bind2_select_photo))
@@ -44,6 +39,16 @@ class DoTaskActivityTest : MomentScreenTest() {
     private fun openM2() = open(ClazzTaskDetailActivity::class.java,
         Intent(app, ClazzTaskDetailActivity::class.java).putExtra("id", "m2").putExtra("momentUserId", "t1"))
 
+    /** Opens the answer screen from the task's detail: the screen and the picker of its one question. */
+    private fun answerTheQuestion(detail: Activity): Pair<DoTaskActivity, SelectImageAndVideoView> {
+        detail.clickText("答题")
+        val answer = follow() as DoTaskActivity
+        val questions = answer.findViewById<RecyclerView>(R.id.recycler_view)
+        until("the question") { questions.adapter!!.itemCount == 1 }
+        until("laid out") { questions.layoutManager!!.findViewByPosition(0) != null }
+        return answer to questions.layoutManager!!.findViewByPosition(0)!!.findViewById(R.id.select_image_video_voice)
+    }
+
     @Test
     fun editedAnswerReplacesItsRow() {
         val detail = openM2()
@@ -58,11 +63,7 @@ class DoTaskActivityTest : MomentScreenTest() {
     fun removedVideoLeavesTheAnswer() {
         val detail = openM2()
         until("task") { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 2 }
-        detail.clickText("答题")
-        val answer = follow() as DoTaskActivity
-        val questions = answer.findViewById<RecyclerView>(R.id.recycler_view)
-        until("laid out") { questions.layoutManager!!.findViewByPosition(0) != null }
-        val picker = questions.layoutManager!!.findViewByPosition(0)!!.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
+        val (answer, picker) = answerTheQuestion(detail)
         picker.tapTile(0)
         clickInDialog(answer.getString(R.string.bind2_select_video))
         answer.answerPicker(media("zoo.mp4", 5000))
