@@ -16,8 +16,7 @@ class ClazzShareDetailActivityTest : MomentScreenTest() {
 
     @Test
     fun likeCommentAndDelete() {
-        val detail = open(ClazzShareDetailActivity::class.java,
-            Intent(app, ClazzShareDetailActivity::class.java).putExtra("id", "m1").putExtra("momentUserId", "t1"))
+        val detail = openM1()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         until("moment, likes and the reply") { list.adapter!!.itemCount == 3 }
         until("the reply's two comments") { list.findViewById<RecyclerView>(R.id.reply_recycle_view)?.adapter?.itemCount == 2 }
@@ -41,8 +40,7 @@ class ClazzShareDetailActivityTest : MomentScreenTest() {
 
     @Test
     fun editedReplyReplacesItsRow() {
-        val detail = open(ClazzShareDetailActivity::class.java,
-            Intent(app, ClazzShareDetailActivity::class.java).putExtra("id", "m1").putExtra("momentUserId", "t1"))
+        val detail = openM1()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         until("moment, likes and the reply") { list.adapter!!.itemCount == 3 }
         EventBus.getDefault().post(DetailEvent(0, replies("m1").single().copy(text = "So much fun!")))
@@ -50,4 +48,7 @@ class ClazzShareDetailActivityTest : MomentScreenTest() {
         assertEquals(3, list.adapter!!.itemCount)
         assertTrue(find(list) { it is TextView && it.text == "So fun!" } == null)
     }
+
+    private fun openM1() = open(ClazzShareDetailActivity::class.java,
+        Intent(app, ClazzShareDetailActivity::class.java).putExtra("id", "m1").putExtra("momentUserId", "t1"))
 }

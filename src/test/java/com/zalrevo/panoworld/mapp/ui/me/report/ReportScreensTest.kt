@@ -22,11 +22,7 @@ class ReportScreensTest : MeScreenTest() {
 
     @Test
     fun studentsHomeworkReportListsAnswersByType() {
-        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == 1 }
-        reports.rows(1)
-        reports.row(0).findViewById<View>(R.id.modify).performClick()
-        val students = follow().findViewById<RecyclerView>(R.id.recycler_view)
-        students.rows(3)
+        val students = homeworkStudents()
         students.row(0).findViewById<View>(R.id.btn).performClick()
         val answers = follow().findViewById<RecyclerView>(R.id.recycler_view)
         answers.rows(5)
@@ -62,11 +58,7 @@ class ReportScreensTest : MeScreenTest() {
     @Test
     @Config(qualifiers = "w360dp-h200dp")
     fun anUnfinishedStudentOpensNoReport() {
-        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == 1 }
-        reports.rows(1)
-        reports.row(0).findViewById<View>(R.id.modify).performClick()
-        val students = follow().findViewById<RecyclerView>(R.id.recycler_view)
-        students.rows(3)
+        val students = homeworkStudents()
         // No spare rows kept aside, as in a class longer than the screen: a row that scrolls out is the next one in.
         students.setItemViewCacheSize(0)
         while (students.canScrollVertically(1)) {
@@ -77,5 +69,15 @@ class ReportScreensTest : MeScreenTest() {
         assertEquals("-", last.text.toString())
         last.performClick()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The students of the class's one homework report, opened from the report list. */
+    private fun homeworkStudents(): RecyclerView {
+        val reports = open(AllStudentReportActivity::class.java).list { it.arguments?.getInt("position") == 1 }
+        reports.rows(1)
+        reports.row(0).findViewById<View>(R.id.modify).performClick()
+        val students = follow().findViewById<RecyclerView>(R.id.recycler_view)
+        students.rows(3)
+        return students
     }
 }
