@@ -74,7 +74,7 @@ public class ShareCommentReplyAdapter extends BaseQuickAdapter<MomentAgainReply,
         }
     }
 
-    private void showTipDialog(int position, MomentAgainReply czContentDTOList) {
+    private void showTipDialog(int position, MomentAgainReply reply) {
         if (dialog == null) {
             dialog = new MyDialog(getContext(), getContext().getString(R.string.tip_cancel_text), getContext().getString(R.string.tip_sure_text));
             dialog.setContent(getContext().getString(R.string.tip_delete_text));
@@ -84,16 +84,16 @@ public class ShareCommentReplyAdapter extends BaseQuickAdapter<MomentAgainReply,
         // clicked last.
         dialog.setDialogSure(dialog -> {
             dialog.dismiss();
-            deleteComment(position, czContentDTOList);
+            deleteComment(position, reply);
         });
         dialog.show();
     }
 
-    private void deleteComment(int position, MomentAgainReply czContentDTO) {
+    private void deleteComment(int position, MomentAgainReply reply) {
         MomentRepo repo = new MomentRepo();
         // The cast requires the adapter's context to be a LifecycleOwner, such as an activity,
         // because the result is observed through that owner.
-        repo.deleteClassMomentCommentReply(id, replyId, czContentDTO.getXid()).observe((LifecycleOwner) getContext(), new Observer<CommonResponse>() {
+        repo.deleteClassMomentCommentReply(id, replyId, reply.getXid()).observe((LifecycleOwner) getContext(), new Observer<CommonResponse>() {
             @Override
             public void onChanged(CommonResponse commonResponse) {
                 // Any non-zero code keeps the row and shows a failure toast.
@@ -103,7 +103,7 @@ public class ShareCommentReplyAdapter extends BaseQuickAdapter<MomentAgainReply,
                 }
                 // Removed by the reply itself, at its index now, which the click's position may no
                 // longer be.
-                remove(czContentDTO);
+                remove(reply);
             }
         });
     }
