@@ -81,7 +81,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        intiView();
+        initView();
         // Each loaded moment rebuilds the list from scratch. The chain is moment, then likes, then
         // replies, which updateLikeList requests.
         viewModel.getMomentLiveData().observe(this, moment -> {
@@ -108,7 +108,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
 
         viewModel.getCommentList().observe(this, list -> {
             hideLoading(false);
-            UpdateCommentList(list);
+            updateCommentList(list);
         });
         viewModel.getIsLike().observe(this, isLike -> {
             moment.setLike(isLike);
@@ -118,7 +118,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
         viewModel.getMomentDetail(this, id);
     }
 
-    private void intiView() {
+    private void initView() {
         adapter = new ShareDetailAdapter(this, id, userId);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -173,7 +173,7 @@ public class ClazzShareDetailActivity extends BaseActivity {
      * A non-empty page 1 rebuilds every row: moment, optional likes, then replies. An empty page
      * of any number marks no more data and leaves the rows as they are.
      */
-    private void UpdateCommentList(List<MomentReply> list) {
+    private void updateCommentList(List<MomentReply> list) {
         if (page == 1) {
             if (list == null || list.size() == 0) {
                 binding.refreshLayout.resetNoMoreData();
