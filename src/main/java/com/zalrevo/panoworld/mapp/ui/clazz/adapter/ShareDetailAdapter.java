@@ -36,7 +36,7 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
      * View type ids are 1 for the moment, 2 for the like list, and 3 for everything else, which is
      * treated as a comment.
      */
-    private static final int UI_1 = 1, UI_2 = 2, UI_3 = 3;
+    private static final int TYPE_MOMENT = 1, TYPE_LIKES = 2, TYPE_COMMENT = 3;
     private ShareLikeViewHolder likeViewHolder;
 
     public ShareDetailAdapter(Context context, String id, String userId) {
@@ -51,9 +51,9 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
         View view = LayoutInflater.from(getContext()).inflate(getViewLayout(viewType), parent, false);
         // Any type other than 1 or 2 gets a CommentViewHolder, which also receives the moment id
         // and the user id.
-        if (viewType == UI_1) {
+        if (viewType == TYPE_MOMENT) {
             return new ShareDetailViewHolder(getContext(), view);
-        } else if (viewType == UI_2) {
+        } else if (viewType == TYPE_LIKES) {
             return new ShareLikeViewHolder(getContext(), view);
         } else {
             return new CommentViewHolder(getContext(), view, id, userId);
@@ -65,21 +65,21 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
         // The type comes from the runtime class of the item, so any List in the data is shown as
         // the like row.
         if (getDataList().get(position) instanceof Moment) {
-            return UI_1;
+            return TYPE_MOMENT;
         }
 
         if (getDataList().get(position) instanceof List) {
-            return UI_2;
+            return TYPE_LIKES;
         }
 
-        return UI_3;
+        return TYPE_COMMENT;
     }
 
     @Override
     public void bindView(ViewDataBinding binding, Object t, ViewHolder holder, int position) {
         // Both the type and the instance checks guard the casts. A holder of the wrong class
         // leaves the row unbound.
-        if (getItemViewType(position) == UI_1 && t instanceof Moment) {
+        if (getItemViewType(position) == TYPE_MOMENT && t instanceof Moment) {
             if (holder instanceof ShareDetailViewHolder) {
                 detailViewHolder = (ShareDetailViewHolder) holder;
                 detailViewHolder.updateView((Moment) t);
@@ -87,7 +87,7 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
             return;
         }
 
-        if (getItemViewType(position) == UI_2 && t instanceof List) {
+        if (getItemViewType(position) == TYPE_LIKES && t instanceof List) {
             if (holder instanceof ShareLikeViewHolder) {
                 likeViewHolder = (ShareLikeViewHolder) holder;
                 likeViewHolder.updateView((List<MomentLikeUser>) t);
@@ -96,7 +96,7 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
         }
 
 
-        if (getItemViewType(position) == UI_3
+        if (getItemViewType(position) == TYPE_COMMENT
                 && holder instanceof CommentViewHolder
                 && t instanceof MomentReply) {
             ((CommentViewHolder) holder).updateView((MomentReply) t);
@@ -159,9 +159,9 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
 
     @Override
     public int getViewLayout(int viewType) {
-        if (viewType == UI_1) {
+        if (viewType == TYPE_MOMENT) {
             return R.layout.adapter_share_detail_layout1;
-        } else if (viewType == UI_2) {
+        } else if (viewType == TYPE_LIKES) {
             return R.layout.adapter_share_detail_layout2;
         }
         return R.layout.adapter_clazz_comment;

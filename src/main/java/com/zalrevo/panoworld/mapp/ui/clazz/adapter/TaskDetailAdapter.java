@@ -30,7 +30,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
      * Here the comment type is 0 and the header type is 1. Every item that is not a Moment counts
      * as a comment.
      */
-    private final int UI_1 = 1, UI_2 = 0;
+    private final int TYPE_MOMENT = 1, TYPE_COMMENT = 0;
     private final String id;
     private final String userId;
     private TaskDetailViewHolder detailViewHolder;
@@ -45,7 +45,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(getViewLayout(viewType), parent, false);
-        if (viewType == UI_1) {
+        if (viewType == TYPE_MOMENT) {
             return new TaskDetailViewHolder(getContext(), view);
         } else {
             // Comment holders also receive the moment id and user id given to this adapter.
@@ -55,7 +55,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
 
     @Override
     public int getViewLayout(int viewType) {
-        if (viewType == UI_1) {
+        if (viewType == TYPE_MOMENT) {
             return R.layout.adapter_task_detail_layout1;
         } else {
             return R.layout.adapter_clazz_comment;
@@ -65,9 +65,9 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
     @Override
     public int getItemViewType(int position) {
         if (getDataList().get(position) instanceof Moment) {
-            return UI_1;
+            return TYPE_MOMENT;
         } else {
-            return UI_2;
+            return TYPE_COMMENT;
         }
     }
 
@@ -75,7 +75,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
     public void bindView(ViewDataBinding binding, Object t, ViewHolder holder, int position) {
         // Checks the type as well as the item and holder classes before casting. A mismatch leaves
         // the row unbound.
-        if (getItemViewType(position) == UI_1 && t instanceof Moment) {
+        if (getItemViewType(position) == TYPE_MOMENT && t instanceof Moment) {
             if (holder instanceof TaskDetailViewHolder) {
                 detailViewHolder = (TaskDetailViewHolder) holder;
                 detailViewHolder.updateView((Moment) t);
@@ -83,7 +83,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
             return;
         }
 
-        if (getItemViewType(position) == UI_2
+        if (getItemViewType(position) == TYPE_COMMENT
                 && holder instanceof CommentViewHolder
                 && t instanceof MomentReply) {
             ((CommentViewHolder) holder).updateView((MomentReply) t);
