@@ -40,12 +40,12 @@ public class ShareLikeViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
         // The layout manager and the adapter are created once, on the first non-empty list, so
         // getLikeAdapter returns null before that.
         if (likeAdapter == null) {
-            FlexboxLayoutManager m = new FlexboxLayoutManager(context);
-            m.setFlexWrap(FlexWrap.WRAP);
-            m.setFlexDirection(FlexDirection.ROW);
-            m.setAlignItems(AlignItems.STRETCH);
-            m.setJustifyContent(JustifyContent.FLEX_START);
-            binding.likeRecycleView.setLayoutManager(m);
+            FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
+            manager.setFlexWrap(FlexWrap.WRAP);
+            manager.setFlexDirection(FlexDirection.ROW);
+            manager.setAlignItems(AlignItems.STRETCH);
+            manager.setJustifyContent(JustifyContent.FLEX_START);
+            binding.likeRecycleView.setLayoutManager(manager);
             likeAdapter = new LikeHeadImageAdapter();
             binding.likeRecycleView.setAdapter(likeAdapter);
         }

@@ -96,9 +96,9 @@ public class TaskDetailViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
             // Created once with NET_FILE, so question images load from the network and rows never
             // wire a delete action.
             questionAdapter = new TaskDetailQuestionAdapter(FileType.NET_FILE.getValue(), R.layout.adapter_task_detail_question);
-            LinearLayoutManager manager1 = new LinearLayoutManager(context);
-            manager1.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.questionRecycleView.setLayoutManager(manager1);
+            LinearLayoutManager manager = new LinearLayoutManager(context);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
+            binding.questionRecycleView.setLayoutManager(manager);
             binding.questionRecycleView.setAdapter(questionAdapter);
         }
 
