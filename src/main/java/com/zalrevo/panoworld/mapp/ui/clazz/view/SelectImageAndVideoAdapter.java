@@ -147,17 +147,17 @@ class SelectImageAndVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
                 imageViewContainer.setBackground(null);
                 imageView.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), ShowImageActivity.class);
-                    List<String> imageDta = new ArrayList<>();
+                    List<String> imageData = new ArrayList<>();
                     for (LocalMedia media : getData()) {
                         // Every non-tile item is passed in list order, so video paths are included
                         // as well as images.
                         if (!media.getMimeType().equals(ClickType.IMAGE_VIDEO.name()) && !media.getMimeType().equals(ClickType.RECORD_VOICE.name())) {
-                            imageDta.add(media.getPath());
+                            imageData.add(media.getPath());
                         }
                     }
                     intent.putExtra("local", true);
-                    // The cast holds because imageDta is created as an ArrayList.
-                    intent.putStringArrayListExtra("data", (ArrayList<String>) imageDta);
+                    // The cast holds because imageData is created as an ArrayList.
+                    intent.putStringArrayListExtra("data", (ArrayList<String>) imageData);
                     getContext().startActivity(intent);
                 });
             }
