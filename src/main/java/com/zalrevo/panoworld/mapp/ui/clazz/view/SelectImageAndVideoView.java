@@ -105,7 +105,6 @@ public class SelectImageAndVideoView extends RecyclerView implements SelectImage
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
         setLayoutManager(gridLayoutManager);
         addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(context, 0), false));
-        setLayoutManager(gridLayoutManager);
         adapter = new SelectImageAndVideoAdapter();
         adapter.setClickListener(this);
         setAdapter(adapter);
