@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.zalrevo.panoworld.mapp.R;
@@ -74,8 +72,6 @@ public class CreateShareActivity extends AppCompatActivity {
         User user = ((SApp) getApplication()).getStudentInfo();
         binding.name.setText(user.getEnName());
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(RecyclerView.VERTICAL);
         binding.selectImageVideoVoice.setType(ShowType.IMAGE.getValue());
     }
 
