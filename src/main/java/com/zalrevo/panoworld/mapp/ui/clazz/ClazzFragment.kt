@@ -138,10 +138,6 @@ class ClazzFragment : Fragment() {
         timeModel.startTime = startUTCTime
         timeModel.startTimeStr = TimeUtil.getFormatDate("MM月dd日", startDate)
         timeModel.endTimeStr = TimeUtil.getFormatDate("MM月dd日", endDate)
-        timeModel.startTimeStr =
-            TimeUtil.getFormatDate("MM月dd日", startDate)
-        timeModel.endTimeStr =
-            TimeUtil.getFormatDate("MM月dd日", endDate)
         // timeWeeks is a stack of the weeks visited. Going one week back pushes a week, and going
         // one week forward pops it, so timeModel is always the top entry.
         timeWeeks!!.add(timeModel)
