@@ -118,7 +118,7 @@ class ClazzFragment : Fragment() {
         year = TimeUtil.getYear()
 
         // Paired with unregister in onDestroyView, as each new view registers again.
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this)
 
         getTime()
         initListeners()
@@ -140,14 +140,14 @@ class ClazzFragment : Fragment() {
         timeModel.endTimeStr = TimeUtil.getFormatDate("MM月dd日", endDate)
         // timeWeeks is a stack of the weeks visited. Going one week back pushes a week, and going
         // one week forward pops it, so timeModel is always the top entry.
-        timeWeeks!!.add(timeModel)
+        timeWeeks.add(timeModel)
     }
 
     private fun removeTime() {
         // nextWeek is hidden once tempWeekCount equals weekCount, so a pop never removes the first
         // entry (the current week) and the list never becomes empty here.
-        timeWeeks!!.remove(timeModel)
-        timeModel = timeWeeks!![timeWeeks!!.size - 1]
+        timeWeeks.remove(timeModel)
+        timeModel = timeWeeks[timeWeeks.size - 1]
     }
 
     private fun initListeners() {
@@ -216,7 +216,7 @@ class ClazzFragment : Fragment() {
         binding.lastWeek.setOnClickListener {
             // Week numbers stay inside the current year, because year is never changed; the button
             // hides when the count reaches 0.
-            tempWeekCount = tempWeekCount.minus(1)
+            tempWeekCount = tempWeekCount - 1
             if (tempWeekCount == 0) {
                 binding.lastWeek.visibility = View.GONE
             }
@@ -232,7 +232,7 @@ class ClazzFragment : Fragment() {
         }
 
         binding.nextWeek.setOnClickListener {
-            tempWeekCount = tempWeekCount.plus(1)
+            tempWeekCount = tempWeekCount + 1
             if (tempWeekCount == weekCount) {
                 binding.nextWeek.visibility = View.GONE
             }
