@@ -59,7 +59,7 @@ class ClazzFragment : Fragment() {
     private var tempWeekCount = 0
     private lateinit var timeModel: TimeModel
     private lateinit var mainActivityViewModel: MainActivityViewModel
-    private var size = 1
+    private var currentPage = 1
 
     private lateinit var titleView: View
     private lateinit var titleViewTitleTextView: TextView
@@ -81,7 +81,7 @@ class ClazzFragment : Fragment() {
         // Every class change, from initView or from the popup, resets to page 1 and reloads.
         mainActivityViewModel.classModel.observe(this, {
             titleViewTitleTextView.text = it.name
-            size = 1
+            currentPage = 1
             showLoading()
             getData()
         })
@@ -158,7 +158,7 @@ class ClazzFragment : Fragment() {
 
         // refreshLayout
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
-            size = 1
+            currentPage = 1
             getData()
             // Fallback that ends the spinner after 5 s if no response arrives. A response ends it
             // earlier in getData.
@@ -169,7 +169,7 @@ class ClazzFragment : Fragment() {
 
         // refreshLayout加载更多
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
-            size++
+            currentPage++
             getData()
             refreshLayout.layout.postDelayed({
                 refreshLayout.finishLoadMore()
@@ -226,7 +226,7 @@ class ClazzFragment : Fragment() {
             // Push the new week before updateView and getData, because both read timeModel.
             getTime()
             updateView()
-            size = 1
+            currentPage = 1
             showLoading()
             getData()
         }
@@ -242,7 +242,7 @@ class ClazzFragment : Fragment() {
             // Pop back to the later week before updateView and getData read timeModel.
             removeTime()
             updateView()
-            size = 1
+            currentPage = 1
             showLoading()
             getData()
         }
@@ -255,10 +255,10 @@ class ClazzFragment : Fragment() {
             return
         }
 
-        // size is the page number with 20 items per page. Page 1 replaces the list and later pages
+        // currentPage counts pages of 20 items. Page 1 replaces the list and later pages
         // append to it. Each call observes a new LiveData, and its answer is placed by the page it
-        // asked for, even if size changed meanwhile.
-        val page = size
+        // asked for, even if currentPage changed meanwhile.
+        val page = currentPage
         momentRepo.getClassMoments(mainActivityViewModel.classModel.value!!.xid,
         page, 20, timeModel.startTime, timeModel.endTime).observe(viewLifecycleOwner) {
             hideLoading()
@@ -437,7 +437,7 @@ class ClazzFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun addMoment(event: UpdateMomentEvent) {
-        size = 1
+        currentPage = 1
         getData()
     }
 
