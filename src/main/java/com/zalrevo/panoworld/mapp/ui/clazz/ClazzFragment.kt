@@ -305,10 +305,10 @@ class ClazzFragment : Fragment() {
         }
     }
 
-    private fun initView(arrayList: List<Clazz>) {
-        initTitleBar(arrayList)
+    private fun initView(clazzes: List<Clazz>) {
+        initTitleBar(clazzes)
 
-        if (arrayList.isEmpty()) {
+        if (clazzes.isEmpty()) {
             // 用户没有加入班级
             showNoClazzView()
         } else {
@@ -325,7 +325,7 @@ class ClazzFragment : Fragment() {
             )
             binding.momentRecyclerView.adapter = MomentListAdapter(binding.momentRecyclerView.context)
             (binding.momentRecyclerView.adapter as MomentListAdapter).setListener { m, _, _ -> startActivity(Intent(context, if (m.type == MomentType.TASK.value) ClazzTaskDetailActivity::class.java else ClazzShareDetailActivity::class.java).putExtra("id", m.xid).putExtra("momentUserId", m.teacherId)) }
-            val clazz  = arrayList[0]
+            val clazz  = clazzes[0]
 
             updateView()
             // Setting classModel triggers the observer in onCreate, which loads the first page.
@@ -347,7 +347,7 @@ class ClazzFragment : Fragment() {
         (requireView().findViewById<TextView>(R.id.tv_time)).text = sb.toString()
     }
 
-    private fun initTitleBar(arrayList: List<Clazz>) {
+    private fun initTitleBar(clazzes: List<Clazz>) {
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireActivity())
         val layoutParams = LinearLayout.LayoutParams(binding.titleBar.layoutParams)
         // The top margin equals the status bar height, so the title bar sits below the status bar.
@@ -358,7 +358,7 @@ class ClazzFragment : Fragment() {
         binding.titleBar.setCustomTitle(titleView)
 
         val clazzNames: MutableList<String> = java.util.ArrayList()
-        for (clazz in arrayList) {
+        for (clazz in clazzes) {
             clazzNames.add(clazz.name)
         }
 
@@ -366,7 +366,7 @@ class ClazzFragment : Fragment() {
             .create(
                 DensityUtils.dip2px(context, 200f), DensityUtils.dip2px(context, 300f)
             ) { adapter, item, index ->
-                mainActivityViewModel.classModel.value = arrayList[index]
+                mainActivityViewModel.classModel.value = clazzes[index]
 
                 val cp = ClassPreference(requireContext())
                 cp.saveClass(mainActivityViewModel.classModel.value!!)
