@@ -327,7 +327,7 @@ class TextBookDetailActivity : AppCompatActivity() {
             .create(DensityUtils.dip2px(this, 200f), DensityUtils.dip2px(this, 300f),
                 object : XUISimplePopup.OnPopupItemClickListener {
                     override fun onItemClick(
-                        xuiSimplePopup: XUISimpleAdapter?,
+                        adapter: XUISimpleAdapter?,
                         adapterItem: AdapterItem,
                         position: Int
                     ) {
