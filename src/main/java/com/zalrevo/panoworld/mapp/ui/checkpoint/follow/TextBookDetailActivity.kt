@@ -244,9 +244,8 @@ class TextBookDetailActivity : AppCompatActivity() {
             for (i in 0 until viewModel.lessons.size) {
                 if (viewModel.lessons[i].xid == returnLessonId) {
                     lessonId = returnLessonId
-                    val index = i
                     binding.banner.post {
-                        binding.banner.setCurrentItem(index, true)
+                        binding.banner.setCurrentItem(i, true)
                     }
                     break
                 }
