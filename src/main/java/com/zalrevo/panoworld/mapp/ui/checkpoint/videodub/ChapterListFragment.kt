@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalrevo.panoworld.mapp.R
 import com.zalrevo.panoworld.mapp.databinding.FragmentCheckPointVideodubChapterListBinding
-import com.zalrevo.panoworld.mapp.models.api.nv.videodubbling.DubblingListItem
 import com.zalrevo.panoworld.mapp.preference.ClassPreference
 import com.zalrevo.panoworld.mapp.repositories.DownloadRepo
 import com.zalrevo.panoworld.mapp.ui.checkpoint.videodub.adapter.DubListAdapter
@@ -109,7 +108,7 @@ class ChapterListFragment : Fragment(), OnItemClickListener{
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter was built over this same list, so position indexes it directly.
-        var cur = viewModel.dubblings[position] as DubblingListItem
+        var cur = viewModel.dubblings[position]
         // Not yet downloaded: go to the download screen, otherwise play directly
         val intent = (if(!FileUtils.isFileExists(DownloadRepo.instance.dubbingPath + File.separator + cur.id)){
             requireActivity().intent.setClass(requireActivity(), DubDownloadActivity::class.java)
