@@ -67,7 +67,6 @@ class PractiseFragment : Fragment() {
      */
     private val adapters: MutableList<DelegateAdapter.Adapter<*>> = ArrayList()
     private lateinit var delegateAdapter: DelegateAdapter
-    private var index = 0
     private lateinit var mainActivityViewModel: MainActivityViewModel
     private lateinit var viewModel: PractiseFragmentViewModel
     private lateinit var binding: FragmentPractiseBinding
