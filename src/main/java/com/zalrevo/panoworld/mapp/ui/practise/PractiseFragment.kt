@@ -343,7 +343,7 @@ class PractiseFragment : Fragment() {
         // The popup's rows follow the order of clazzes, so a tapped position maps straight back to
         // its Clazz. Choosing a class sets classModel, which reloads lessons, and saves the choice
         // through ClassPreference.
-        val items = ArrayList<String>(clazzes.map { it.name }).toTypedArray()
+        val items = clazzes.map { it.name }.toTypedArray()
         val popup = XUISimplePopup(
             context,
             items
