@@ -246,15 +246,15 @@ class PractiseFragment : Fragment() {
             startActivity(intent)
         }
 
-        val weekTextView: LinearLayout = holder.findViewById(R.id.week_view)
+        val weekView: LinearLayout = holder.findViewById(R.id.week_view)
         // A week header is shown only on rows that the numbering in initLessons marked as a week's
         // first lesson.
         if (model.weekIndex != null) {
-            weekTextView.visibility = View.VISIBLE
+            weekView.visibility = View.VISIBLE
             holder.text(R.id.week, "第${model.weekIndex}周")
         }
         else {
-            weekTextView.visibility = View.GONE
+            weekView.visibility = View.GONE
         }
         holder.text(R.id.time, model.classTime)
         holder.text(R.id.content, "${model.chapterMark} ${model.chapterName}\n ${model.lesson}")
