@@ -266,11 +266,11 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
                     "type","gotoNext", "realScore" -> continue
                     else -> {
                         // Any other key is a question id mapped to its score
-                        val starAsInt = jsonObject[key] as Int
+                        val score = jsonObject[key] as Int
                         // A score of 0 is sent as 1 star and any positive score as 3 stars.
                         // is_correct is true only for a positive score.
-                        val correctness = if (starAsInt == 0) 1 else 3
-                        correctnessList.add(mapOf("question_id" to key, "is_correct" to (starAsInt > 0), "star" to correctness))
+                        val star = if (score == 0) 1 else 3
+                        correctnessList.add(mapOf("question_id" to key, "is_correct" to (score > 0), "star" to star))
                     }
                 }
             }
