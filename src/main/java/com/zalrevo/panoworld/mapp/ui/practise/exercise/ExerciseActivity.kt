@@ -113,7 +113,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             }
 
             // Only the game types below make levels, so a homework without any of them has none.
-            if (response.result.data.none { m -> listOf(3, 5, 7, 10, 11).contains(m.type) }){
+            if (response.result.data.none { question -> listOf(3, 5, 7, 10, 11).contains(question.type) }){
                 ToastUtil.normal("没有作业题目")
                 finish()
                 return@observe
@@ -123,7 +123,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             // Only question types 3, 5, 7, 10 and 11 become levels, ordered by sequence. The
             // coursework id then comes from the first question in that order.
             viewModel.questions.addAll(response.result.data
-                .filter { m -> listOf(3, 5, 7, 10, 11).contains(m.type) }
+                .filter { question -> listOf(3, 5, 7, 10, 11).contains(question.type) }
                 .sortedBy { it.sequence })
 
             viewModel.courseworkId = viewModel.questions[0].courseworkId
@@ -148,11 +148,11 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             // After the first fill, only newly unlocked types are appended. This keeps the earlier
             // unlock order and never adds a type twice.
             if (viewModel.unlockedLevelTypes.isEmpty()) {
-                viewModel.unlockedLevelTypes.addAll(locks.filter { m -> !m.locked }.map { m -> m.type })
+                viewModel.unlockedLevelTypes.addAll(locks.filter { lock -> !lock.locked }.map { lock -> lock.type })
             } else {
                 viewModel.unlockedLevelTypes.addAll(locks
-                    .filter { m -> !m.locked && !viewModel.unlockedLevelTypes.contains(m.type) }
-                    .map { m -> m.type })
+                    .filter { lock -> !lock.locked && !viewModel.unlockedLevelTypes.contains(lock.type) }
+                    .map { lock -> lock.type })
             }
 
             initLevels()
@@ -184,16 +184,16 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         val unlockedLevels: MutableList<LevelInfo> = arrayListOf()
         // Unlocked levels come first, in unlock order, followed by every locked level.
         for (type in viewModel.unlockedLevelTypes) {
-            val level = levels.firstOrNull { m -> m.type == type }
+            val level = levels.firstOrNull { it.type == type }
             level?.let { unlockedLevels.add(it) }
         }
-        unlockedLevels.addAll(levels.filter { m -> m.lock })
+        unlockedLevels.addAll(levels.filter { level -> level.lock })
 
         viewModel.levels.clear()
 
         // Type 1024 is the report level and is always appended last
         if (viewModel.locks.any { it.type == 1024 }) {
-            viewModel.locks.firstOrNull { m -> m.type == 1024 }?.let {
+            viewModel.locks.firstOrNull { lock -> lock.type == 1024 }?.let {
                 unlockedLevels.add(LevelInfo(it.type, it.locked, mutableListOf()))
             }
         }
