@@ -47,8 +47,8 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
     @Override
     public void bindView(AdapterReportDetailBinding binding, HomeworkDetail data, ViewHolder viewHolder, int position) {
         binding.typeName.setText(data.getTypeName());
-        FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(mFlexboxLayoutManager);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(flexboxLayoutManager);
 
         HomeworkDetailItemAdapter adapter = new HomeworkDetailItemAdapter(getContext(), data.getData());
         // No loading dialog is shown and the QuestionSelectedListener is not called on this path.
