@@ -84,12 +84,12 @@ class HomeworkDetailActivity : BaseActivity() {
             if(it == null) return@Observer
 
             // initView runs before initData, so the adapter is already set here.
-            val ada = adapter!!
+            val detailAdapter = adapter!!
 
             // Clearing first means each emission replaces the list rather than appending to it.
-            ada.clearData()
+            detailAdapter.clearData()
 
-            ada.addAll(it)
+            detailAdapter.addAll(it)
         })
 
         // Loading is shown before the request and hidden by the first emission.
