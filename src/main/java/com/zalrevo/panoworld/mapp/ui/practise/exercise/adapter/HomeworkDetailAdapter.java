@@ -59,12 +59,12 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
             // one-element JSON array.
             if (item.second.getType() == 7) {
                 // wrap the single body into a one-element list
-                List<QuestionBody> starAnswerList = new ArrayList<>();
-                starAnswerList.add(GsonUtils.fromJson(item.second.getBody(), QuestionBody.class));
+                List<QuestionBody> bodyList = new ArrayList<>();
+                bodyList.add(GsonUtils.fromJson(item.second.getBody(), QuestionBody.class));
                 // A copy takes the wrapped body, so the list entry keeps its single object for the
                 // next tap.
                 question = new Question(item.second.getTitle(), item.second.getAudio(), item.second.getXid(), item.second.getCourseworkId(),
-                        item.second.getSequence(), item.second.getType(), GsonUtils.toJson(starAnswerList), item.second.isEnabled());
+                        item.second.getSequence(), item.second.getType(), GsonUtils.toJson(bodyList), item.second.isEnabled());
             }
             list.add(question);
             Intent intent = new Intent(getContext(), GameActivity.class);
