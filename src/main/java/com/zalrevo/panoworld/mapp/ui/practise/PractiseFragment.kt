@@ -67,7 +67,6 @@ class PractiseFragment : Fragment() {
      */
     private val adapters: MutableList<DelegateAdapter.Adapter<*>> = ArrayList()
     private lateinit var delegateAdapter: DelegateAdapter
-    private var index = 0
     private lateinit var mainActivityViewModel: MainActivityViewModel
     private lateinit var viewModel: PractiseFragmentViewModel
     private lateinit var binding: FragmentPractiseBinding
@@ -247,15 +246,15 @@ class PractiseFragment : Fragment() {
             startActivity(intent)
         }
 
-        val weekTextView: LinearLayout = holder.findViewById(R.id.week_view)
+        val weekView: LinearLayout = holder.findViewById(R.id.week_view)
         // A week header is shown only on rows that the numbering in initLessons marked as a week's
         // first lesson.
         if (model.weekIndex != null) {
-            weekTextView.visibility = View.VISIBLE
+            weekView.visibility = View.VISIBLE
             holder.text(R.id.week, "第${model.weekIndex}周")
         }
         else {
-            weekTextView.visibility = View.GONE
+            weekView.visibility = View.GONE
         }
         holder.text(R.id.time, model.classTime)
         holder.text(R.id.content, "${model.chapterMark} ${model.chapterName}\n ${model.lesson}")
@@ -344,7 +343,7 @@ class PractiseFragment : Fragment() {
         // The popup's rows follow the order of clazzes, so a tapped position maps straight back to
         // its Clazz. Choosing a class sets classModel, which reloads lessons, and saves the choice
         // through ClassPreference.
-        val items = ArrayList<String>(clazzes.map { it.name }).toTypedArray()
+        val items = clazzes.map { it.name }.toTypedArray()
         val popup = XUISimplePopup(
             context,
             items

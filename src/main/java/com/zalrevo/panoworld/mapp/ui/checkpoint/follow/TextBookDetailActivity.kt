@@ -244,9 +244,8 @@ class TextBookDetailActivity : AppCompatActivity() {
             for (i in 0 until viewModel.lessons.size) {
                 if (viewModel.lessons[i].xid == returnLessonId) {
                     lessonId = returnLessonId
-                    val index = i
                     binding.banner.post {
-                        binding.banner.setCurrentItem(index, true)
+                        binding.banner.setCurrentItem(i, true)
                     }
                     break
                 }
@@ -327,7 +326,7 @@ class TextBookDetailActivity : AppCompatActivity() {
             .create(DensityUtils.dip2px(this, 200f), DensityUtils.dip2px(this, 300f),
                 object : XUISimplePopup.OnPopupItemClickListener {
                     override fun onItemClick(
-                        xuiSimplePopup: XUISimpleAdapter?,
+                        adapter: XUISimpleAdapter?,
                         adapterItem: AdapterItem,
                         position: Int
                     ) {

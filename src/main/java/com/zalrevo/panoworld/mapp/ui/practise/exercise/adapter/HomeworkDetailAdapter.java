@@ -47,8 +47,8 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
     @Override
     public void bindView(AdapterReportDetailBinding binding, HomeworkDetail data, ViewHolder viewHolder, int position) {
         binding.typeName.setText(data.getTypeName());
-        FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(mFlexboxLayoutManager);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(flexboxLayoutManager);
 
         HomeworkDetailItemAdapter adapter = new HomeworkDetailItemAdapter(getContext(), data.getData());
         // No loading dialog is shown and the QuestionSelectedListener is not called on this path.
@@ -59,12 +59,12 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
             // one-element JSON array.
             if (item.second.getType() == 7) {
                 // wrap the single body into a one-element list
-                List<QuestionBody> starAnswerList = new ArrayList<>();
-                starAnswerList.add(GsonUtils.fromJson(item.second.getBody(), QuestionBody.class));
+                List<QuestionBody> bodyList = new ArrayList<>();
+                bodyList.add(GsonUtils.fromJson(item.second.getBody(), QuestionBody.class));
                 // A copy takes the wrapped body, so the list entry keeps its single object for the
                 // next tap.
                 question = new Question(item.second.getTitle(), item.second.getAudio(), item.second.getXid(), item.second.getCourseworkId(),
-                        item.second.getSequence(), item.second.getType(), GsonUtils.toJson(starAnswerList), item.second.isEnabled());
+                        item.second.getSequence(), item.second.getType(), GsonUtils.toJson(bodyList), item.second.isEnabled());
             }
             list.add(question);
             Intent intent = new Intent(getContext(), GameActivity.class);
@@ -93,23 +93,23 @@ public class HomeworkDetailAdapter extends BaseDBRecycleViewAdapter<HomeworkDeta
             if (res.getCode() == 0) {
                 List<Question> questions = res.getResult().getData();
                 List<Question> questionList = new ArrayList<>();
-                for (Question i : questions) {
-                    if (i.getXid().equals(questionId)) {
-                        if (i.getType() == 7) {
+                for (Question question : questions) {
+                    if (question.getXid().equals(questionId)) {
+                        if (question.getType() == 7) {
                             // keep only the selected entry of the body
                             JsonArray array = new JsonArray();
-                            JsonArray oldArray = GsonUtils.fromJson(i.getBody(), JsonArray.class);
+                            JsonArray oldArray = GsonUtils.fromJson(question.getBody(), JsonArray.class);
                             for (int j = 0; j < oldArray.size(); j++) {
                                 // If selectIndex is outside the body array, the body is left
                                 // whole.
                                 if (selectIndex == j) {
                                     array.add(oldArray.get(j));
-                                    i.setBody(GsonUtils.toJson(array));
+                                    question.setBody(GsonUtils.toJson(array));
                                     break;
                                 }
                             }
                         }
-                        questionList.add(i);
+                        questionList.add(question);
                         break;
                     }
                 }
