@@ -76,7 +76,7 @@ class SOERepo {
         // This branch posts nothing, so the LiveData returned from this call never gets a value.
         if (oral!!.isRecording) {
             oral!!.stopRecordAndEvaluation(object : TAIOralEvaluationCallback {
-                override fun onResult(p0: TAIError?) {
+                override fun onResult(error: TAIError?) {
                 }
             })
         } else {
@@ -87,30 +87,30 @@ class SOERepo {
             FileUtils.createFileByDeleteOldFile(filePath)
             oral!!.listener = object : TAIOralEvaluationListener {
                 override fun onEvaluationData(
-                    p0: TAIOralEvaluationData?,
-                    p1: TAIOralEvaluationRet?,
-                    p2: TAIError?
+                    data: TAIOralEvaluationData?,
+                    result: TAIOralEvaluationRet?,
+                    error: TAIError?
                 ) {
                     // A null error also takes the else branch, because null is not equal to 0.
-                    if (p2?.code == 0) {
+                    if (error?.code == 0) {
                         //保存音频
                         try {
                             // Opened in append mode, so the fragments are joined in the order they
                             // arrive.
                             val fos = FileOutputStream(filePath, true)
-                            fos.write(p0?.audio)
+                            fos.write(data?.audio)
                             fos.flush()
                             fos.close()
                         } catch (e: Exception) {
                         }
                         // Only the final fragment that carries a result produces a success value.
                         // Earlier fragments only add audio to the file.
-                        if (p1 != null && p0 != null && p0.bEnd) {
+                        if (result != null && data != null && data.bEnd) {
                             //测评
-                            liveData.postValue(SOEResult(result = p1, audioPath = filePath))
+                            liveData.postValue(SOEResult(result = result, audioPath = filePath))
                         }
                     } else {
-                        Log.e(TAG, Gson().toJson(p2))
+                        Log.e(TAG, Gson().toJson(error))
                         stop()
                         liveData.postValue(SOEResult("测评失败"))
                     }
@@ -122,7 +122,7 @@ class SOERepo {
                     stop()
                 }
 
-                override fun onVolumeChanged(p0: Int) {
+                override fun onVolumeChanged(volume: Int) {
                 }
             }
 
@@ -163,11 +163,11 @@ class SOERepo {
             oral!!.setRecorderParam(recParam)
             try {
                 oral!!.startRecordAndEvaluation(oralEvaluationParam, object : TAIOralEvaluationCallback {
-                    override fun onResult(p0: TAIError?) {
+                    override fun onResult(error: TAIError?) {
                         // Any non-zero or null error from startup stops the session and posts a
                         // start failure.
-                        if (p0?.code != 0) {
-                            Log.e(TAG, Gson().toJson(p0))
+                        if (error?.code != 0) {
+                            Log.e(TAG, Gson().toJson(error))
                             stop()
                             liveData.postValue(SOEResult("启动语音测评失败"))
                         }
@@ -189,9 +189,9 @@ class SOERepo {
     fun stop() {
         if (oral?.isRecording == true) {
             oral!!.stopRecordAndEvaluation(object : TAIOralEvaluationCallback {
-                override fun onResult(p0: TAIError?) {
-                    if(p0?.code != 0){
-                        Log.e(TAG, "stop:"+Gson().toJson(p0))
+                override fun onResult(error: TAIError?) {
+                    if(error?.code != 0){
+                        Log.e(TAG, "stop:"+Gson().toJson(error))
                     }
                 }
             })
