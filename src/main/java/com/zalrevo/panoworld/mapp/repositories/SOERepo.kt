@@ -221,14 +221,13 @@ class SOERepo {
      * Each match adds one to the counter field and recurses on the text after it. It returns 0
      * when the first search finds nothing, and otherwise returns the counter field.
      */
-    fun countStr(str1: String, str2: String): Int {
-        if (str1.indexOf(str2) == -1) {
+    fun countStr(text: String, mark: String): Int {
+        if (text.indexOf(mark) == -1) {
             return 0
-        } else if (str1.indexOf(str2) != -1) {
+        } else if (text.indexOf(mark) != -1) {
             //出现一次加1
             counter++
-            val string = str1.substring(str1.indexOf(str2) + str2.length)
-            countStr(string, str2)
+            countStr(text.substring(text.indexOf(mark) + mark.length), mark)
         }
         return counter
     }
