@@ -10,11 +10,11 @@ import com.zalrevo.panoworld.mapp.models.api.clazz.Clazz
 class ClassPreference(context: Context) {
     private val sp = context.getSharedPreferences("class", Context.MODE_PRIVATE)
 
-    val class_2: Clazz
+    val clazz: Clazz
         get() = Gson().fromJson(sp.getString("class", null), Clazz::class.java)
 
     val classId: String
-        get() = class_2.xid
+        get() = clazz.xid
 
     fun saveClass(clazz: Clazz) = sp.edit().putString("class", Gson().toJson(clazz)).apply()
 }

@@ -109,7 +109,7 @@ class CourseDetailActivity : AppCompatActivity() {
         """.trimIndent()
         }
         // The class name comes from the saved preference, not from the course response.
-        val clazz = ClassPreference(this).`class_2`
+        val clazz = ClassPreference(this).clazz
         binding.chapterInfo.text = "${course.lesson.chapterMark} ${course.lesson.chapterName}"
         binding.lesson.text = "Lesson ${course.lesson.lesson}"
         binding.clazzName.text = clazz.name

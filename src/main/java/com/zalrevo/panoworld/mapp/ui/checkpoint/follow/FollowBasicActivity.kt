@@ -51,7 +51,7 @@ open class FollowBasicActivity : AppCompatActivity() {
         titleBar.setTitle(intent.getStringExtra(TITLE_NAME) ?: "").setLeftClickListener { finish() }
         titleBar.addAction(object : TitleBar.TextAction("布置") {
             override fun performAction(view: View) {
-                val clazz = ClassPreference(this@FollowBasicActivity).class_2
+                val clazz = ClassPreference(this@FollowBasicActivity).clazz
                 startActivity(Intent(this@FollowBasicActivity, CreateActivity::class.java)
                     .putExtra("type", 4).putExtra("classId", clazz.xid).putExtra("className", clazz.name)
                     .putExtra(CreateActivity.BOOK_ID, clazz.textbookId).putExtra(CreateActivity.LESSON_ID, intent.getStringExtra(LESSON_ID))

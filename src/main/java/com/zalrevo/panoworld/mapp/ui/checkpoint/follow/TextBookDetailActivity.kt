@@ -117,7 +117,7 @@ class TextBookDetailActivity : AppCompatActivity() {
         val textbookName = intent.getStringExtra(TEXTBOOK_NAME) ?: ""
         // The class comes from stored preferences; its xid becomes the first path segment of every
         // lesson directory.
-        clazz = ClassPreference(this).class_2
+        clazz = ClassPreference(this).clazz
         viewModel.apply {
             classId = clazz.xid
             textbookId = textBookId

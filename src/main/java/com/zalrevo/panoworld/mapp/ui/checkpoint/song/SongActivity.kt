@@ -23,7 +23,7 @@ class SongActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarLightMode(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_point_song)
-        val clazz = ClassPreference(this).class_2
+        val clazz = ClassPreference(this).clazz
         val titleBar = findViewById<TitleBar>(R.id.title_bar)
         titleBar.setTitle(getString(R.string.check_point_en_song)).setLeftClickListener { finish() }
         titleBar.addAction(object : TitleBar.TextAction("布置") {

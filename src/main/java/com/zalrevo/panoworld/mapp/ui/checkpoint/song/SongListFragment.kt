@@ -34,7 +34,7 @@ class SongListFragment : Fragment() {
         WidgetUtils.initGridRecyclerView(rv, 2, ConvertUtils.dp2px(5f))
         val adapter = SongListAdapter()
         rv.adapter = adapter
-        ChildrenSongRepo().getSongsByTextbookId(requireArguments().getString(TEXTBOOK_ID) ?: "", ClassPreference(requireContext()).class_2.xid)
+        ChildrenSongRepo().getSongsByTextbookId(requireArguments().getString(TEXTBOOK_ID) ?: "", ClassPreference(requireContext()).clazz.xid)
             .observe(viewLifecycleOwner) { adapter.setList(it?.data?.list) }
         return binding.root
     }

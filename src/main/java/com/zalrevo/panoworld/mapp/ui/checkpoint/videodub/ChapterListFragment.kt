@@ -66,7 +66,7 @@ class ChapterListFragment : Fragment(), OnItemClickListener{
         super.onActivityCreated(savedInstanceState)
         // A missing argument becomes an empty chapter id rather than null.
         viewModel.chapterId = arguments?.getString(CHAPTER_ID,"")?:""
-        viewModel.classId = ClassPreference(requireContext()).class_2.xid
+        viewModel.classId = ClassPreference(requireContext()).clazz.xid
         initViewModel()
         viewModel.getDubblingList(requireActivity())
     }

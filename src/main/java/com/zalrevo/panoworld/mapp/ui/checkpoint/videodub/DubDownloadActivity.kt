@@ -38,7 +38,7 @@ class DubDownloadActivity : AppCompatActivity() {
         GlideUtil.loadImageWithCompleteUrl(this, intent.getStringExtra(DUBBLING_IMAGE), binding.image)
         binding.downloadBtn.setOnClickListener {
             showProgress(true)
-            VideoDubblingRepo().getDubblingDetail(dubblingId, ClassPreference(this).class_2.xid).observe(this) {
+            VideoDubblingRepo().getDubblingDetail(dubblingId, ClassPreference(this).clazz.xid).observe(this) {
                 val detail = it?.data?.videoDubbing
                 if (detail == null) failed() else download(detail)
             }

@@ -41,7 +41,7 @@ class DubPlayActivity : AppCompatActivity() {
         binding.titleBar.setTitle(name).setLeftClickListener { finish() }
         binding.titleBar.addAction(object : TitleBar.TextAction("布置") {
             override fun performAction(view: View) {
-                val clazz = ClassPreference(this@DubPlayActivity).class_2
+                val clazz = ClassPreference(this@DubPlayActivity).clazz
                 startActivity(Intent(this@DubPlayActivity, CreateActivity::class.java)
                     .putExtra("type", 1).putExtra("classId", clazz.xid).putExtra("className", clazz.name)
                     .putExtra(CreateActivity.BOOK_ID, intent.getStringExtra(ChapterListActivity.TEXTBOOK_ID) ?: "")

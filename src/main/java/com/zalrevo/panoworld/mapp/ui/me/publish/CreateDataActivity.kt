@@ -29,7 +29,7 @@ class CreateDataActivity : AppCompatActivity() {
         // handlers.
         type = intent.getIntExtra(TYPE, 1)
         // Must be set before initView, because every handler reads clazz.xid and clazz.name.
-        clazz = ClassPreference(this).class_2
+        clazz = ClassPreference(this).clazz
         initView()
     }
 
