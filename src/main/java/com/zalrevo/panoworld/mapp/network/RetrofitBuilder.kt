@@ -8,6 +8,7 @@ import com.xuexiang.xutil.XUtil
 import com.zalrevo.panoworld.mapp.Constants
 import com.zalrevo.panoworld.mapp.models.api.nv.BaseResponse
 import com.zalrevo.panoworld.mapp.preference.AccountPreference
+import com.zalrevo.panoworld.mapp.ui.LoginActivity
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -28,7 +29,7 @@ object RetrofitBuilder {
             val message = Gson().fromJson(response.peekBody(4096).string(), BaseResponse::class.java)?.codeMessage
             // LoginActivity, by name, with its CODE_MESSAGE extra
             val intent = Intent().setClassName(context, "com.zalrevo.panoworld.mapp.ui.LoginActivity")
-                .putExtra("code_message", message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtra(LoginActivity.CODE_MESSAGE, message).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             mainHandler.post { context.startActivity(intent) }
         }
         response
