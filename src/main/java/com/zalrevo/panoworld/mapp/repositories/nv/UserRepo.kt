@@ -63,10 +63,9 @@ class UserRepo @Inject constructor() {
             override fun onFailure(call: Call<BaseResponse<LoginResult?>>, t: Throwable) {
                 // The message comes from the throwable and may be null. Code -1 marks a
                 // client-side failure.
-                val response = BaseResponse<LoginResult?>("failure", -1, t.message, null)
                 // setValue is only legal on the main thread. This relies on Retrofit delivering
                 // enqueue callbacks there.
-                data.value = response
+                data.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -78,8 +77,7 @@ class UserRepo @Inject constructor() {
                 if (response.isSuccessful) {
                     data.value = response.body()
                 } else {
-                    val errorResponse = BaseResponse<LoginResult?>("failure", -1, "请求失败", null)
-                    data.value = errorResponse
+                    data.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -112,8 +110,7 @@ class UserRepo @Inject constructor() {
                 if (response.body() != null) {
                     data.value = response.body()
                 } else {
-                    val err = CommonResponse.fromErrorBody(response.errorBody())
-                    data.value = err
+                    data.value = CommonResponse.fromErrorBody(response.errorBody())
                 }
             }
 
@@ -147,8 +144,7 @@ class UserRepo @Inject constructor() {
                 if (response.body() != null) {
                     data.value = response.body()
                 } else {
-                    val err = CommonResponse.fromErrorBody(response.errorBody())
-                    data.value = err
+                    data.value = CommonResponse.fromErrorBody(response.errorBody())
                 }
             }
         })
@@ -171,8 +167,7 @@ class UserRepo @Inject constructor() {
                 if (response.body() != null) {
                     data.value = response.body()
                 } else {
-                    val err = UsernameExistsResponse.fromErrorBody(response.errorBody())
-                    data.value = err
+                    data.value = UsernameExistsResponse.fromErrorBody(response.errorBody())
                 }
             }
 
@@ -214,8 +209,7 @@ class UserRepo @Inject constructor() {
                 if (response.body() != null) {
                     data.value = response.body()
                 } else {
-                    val err = CommonResponse.fromErrorBody(response.errorBody())
-                    data.value = err
+                    data.value = CommonResponse.fromErrorBody(response.errorBody())
                 }
             }
 
