@@ -29,10 +29,9 @@ class VideoDubblingRepo @Inject constructor() {
                 call: Call<DubblingListResponse>,
                 response: Response<DubblingListResponse>
             ) {
-                val result = response.body()
                 // For a non-2xx response body() is null, and that null is posted despite the
                 // non-null LiveData type.
-                data.postValue(result)
+                data.postValue(response.body())
             }
 
             override fun onFailure(call: Call<DubblingListResponse>, t: Throwable) {
@@ -51,8 +50,7 @@ class VideoDubblingRepo @Inject constructor() {
                 call: Call<DubblingDetailResponse>,
                 response: Response<DubblingDetailResponse>
             ) {
-                val result = response.body()
-                data.postValue(result)
+                data.postValue(response.body())
             }
 
             override fun onFailure(call: Call<DubblingDetailResponse>, t: Throwable) {
@@ -75,8 +73,7 @@ class VideoDubblingRepo @Inject constructor() {
                 call: Call<DubblingListResponse>,
                 response: Response<DubblingListResponse>
             ) {
-                val result = response.body()
-                data.postValue(result)
+                data.postValue(response.body())
             }
 
             override fun onFailure(call: Call<DubblingListResponse>, t: Throwable) {
