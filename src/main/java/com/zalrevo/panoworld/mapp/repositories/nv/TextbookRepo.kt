@@ -32,7 +32,7 @@ class TextbookRepo @Inject constructor() {
      * Retrofit configuration.
      */
     private val textbookApi: TextbookApi =
-        RetrofitBuilder.build().create<TextbookApi>(TextbookApi::class.java)
+        RetrofitBuilder.build().create(TextbookApi::class.java)
 
     /**
      * TAG is the log tag used by the onFailure handlers that log.
@@ -55,8 +55,7 @@ class TextbookRepo @Inject constructor() {
             // On a network or parsing failure observers get code -1 and the throwable's message.
             override fun onFailure(call: Call<TextbookListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
-                val response = TextbookListResponse("failure", -1, t.message, null)
-                responseLiveData.setValue(response)
+                responseLiveData.setValue(TextbookListResponse("failure", -1, t.message, null))
             }
 
             override fun onResponse(
@@ -65,8 +64,7 @@ class TextbookRepo @Inject constructor() {
             ) {
                 // Retrofit's body() is null for non-2xx replies, so an HTTP error reaches
                 // observers as a null value rather than an error object.
-                val response = response.body()
-                responseLiveData.postValue(response)
+                responseLiveData.postValue(response.body())
             }
 
         })
@@ -83,16 +81,14 @@ class TextbookRepo @Inject constructor() {
 
             override fun onFailure(call: Call<TextbookListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
-                val response = TextbookListResponse("failure", -1, t.message, null)
-                responseLiveData.setValue(response)
+                responseLiveData.setValue(TextbookListResponse("failure", -1, t.message, null))
             }
 
             override fun onResponse(
                 call: Call<TextbookListResponse?>,
                 response: Response<TextbookListResponse?>
             ) {
-                val response = response.body()
-                responseLiveData.postValue(response)
+                responseLiveData.postValue(response.body())
             }
 
         })
@@ -111,16 +107,14 @@ class TextbookRepo @Inject constructor() {
 
             override fun onFailure(call: Call<ChapterListResponse?>, t: Throwable) {
                 Log.e(TAG, "error", t)
-                val response = ChapterListResponse("failure", -1, t.message, null)
-                responseLiveData.setValue(response)
+                responseLiveData.setValue(ChapterListResponse("failure", -1, t.message, null))
             }
 
             override fun onResponse(
                 call: Call<ChapterListResponse?>,
                 response: Response<ChapterListResponse?>
             ) {
-                val response = response.body()
-                responseLiveData.postValue(response)
+                responseLiveData.postValue(response.body())
             }
 
         })
@@ -139,15 +133,14 @@ class TextbookRepo @Inject constructor() {
             // Instead of staying silent, emits a synthetic response with code -1, and the
             // throwable's message, which may itself be null.
             override fun onFailure(call: Call<LessonListResponse?>, t: Throwable) {
-                val response = LessonListResponse(
+                // setValue delivers the value synchronously and must run on the main thread, while
+                // the success path uses postValue, which hands the value to the main thread.
+                responseLiveData.setValue(LessonListResponse(
                     "failure",
                     -1,
                     t.message,
                     null
-                )
-                // setValue delivers the value synchronously and must run on the main thread, while
-                // the success path uses postValue, which hands the value to the main thread.
-                responseLiveData.setValue(response)
+                ))
             }
 
             override fun onResponse(
@@ -155,8 +148,7 @@ class TextbookRepo @Inject constructor() {
                 response: Response<LessonListResponse?>
             ) {
                 // Not guarded by isSuccessful, so an HTTP error still posts null here.
-                val response = response.body()
-                responseLiveData.postValue(response)
+                responseLiveData.postValue(response.body())
             }
 
         })
@@ -179,13 +171,12 @@ class TextbookRepo @Inject constructor() {
                 t: Throwable
             ) {
                 Log.e(TAG, "error", t)
-                val response = BaseResponse<LessonDetailData>(
+                responseLiveData.setValue(BaseResponse<LessonDetailData>(
                     "failure",
                     -1,
                     t.message,
                     null
-                )
-                responseLiveData.setValue(response)
+                ))
             }
             override fun onResponse(
                 call: Call<BaseResponse<LessonDetailData>?>,
@@ -194,19 +185,17 @@ class TextbookRepo @Inject constructor() {
                 // isSuccessful is true only for HTTP 2xx codes, so a 404, for example, goes to the
                 // else branch.
                 if (response.isSuccessful) {
-                    val response1 = response.body()
-                    responseLiveData.postValue(response1)
+                    responseLiveData.postValue(response.body())
                 } else {
                     // For that 404, observers get BaseResponse("failure", -1, "请求失败", null)
                     // instead of a null body, so they can check the code rather than test for
                     // null.
-                    val response1 = BaseResponse<LessonDetailData>(
+                    responseLiveData.setValue(BaseResponse<LessonDetailData>(
                         "failure",
                         -1,
                         "请求失败",
                         null
-                    )
-                    responseLiveData.setValue(response1)
+                    ))
                 }
             }
 
@@ -224,13 +213,12 @@ class TextbookRepo @Inject constructor() {
         textbookApi.taskUpload(params).enqueue(object : Callback<BaseResponse<TaskUpload>?> {
 
             override fun onFailure(call: Call<BaseResponse<TaskUpload>?>, t: Throwable) {
-                val response1 = BaseResponse<TaskUpload>(
+                responseLiveData.setValue(BaseResponse<TaskUpload>(
                     "failure",
                     -1,
                     t.message,
                     null
-                )
-                responseLiveData.setValue(response1)
+                ))
             }
 
             override fun onResponse(
@@ -240,16 +228,14 @@ class TextbookRepo @Inject constructor() {
                 // A 2xx reply with an empty body still posts null, so observers must handle both
                 // null and the -1 placeholder.
                 if (response.isSuccessful) {
-                    val response1 = response.body()
-                    responseLiveData.postValue(response1)
+                    responseLiveData.postValue(response.body())
                 } else {
-                    val response1 = BaseResponse<TaskUpload>(
+                    responseLiveData.setValue(BaseResponse<TaskUpload>(
                         "failure",
                         -1,
                         "请求失败",
                         null
-                    )
-                    responseLiveData.setValue(response1)
+                    ))
                 }
             }
 
