@@ -33,8 +33,7 @@ class CreateDataRepo {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
                 // t.message can be null, so the failure message passed to observers may be null
                 // too.
-                val fail = BaseResponse<String>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -48,8 +47,7 @@ class CreateDataRepo {
                 }else{
                     // The error body is never read. Every non-2xx status gets the same fixed
                     // message and code -1, so observers cannot tell statuses apart.
-                    val fail = BaseResponse<String>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -62,8 +60,7 @@ class CreateDataRepo {
         createDataApi.createVideoDub(classId, lessonId, time).enqueue(object :
             Callback<BaseResponse<String>> {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                val fail = BaseResponse<String>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -73,8 +70,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<String>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -87,8 +83,7 @@ class CreateDataRepo {
         createDataApi.createSong(classId, textbookId, time).enqueue(object :
             Callback<BaseResponse<String>> {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                val fail = BaseResponse<String>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -98,8 +93,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<String>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -112,8 +106,7 @@ class CreateDataRepo {
         createDataApi.createHomework(classId, lessonId, time).enqueue(object :
             Callback<BaseResponse<String>> {
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                val fail = BaseResponse<String>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -123,8 +116,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<String>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -142,8 +134,7 @@ class CreateDataRepo {
             Callback<BaseResponse<BaseList<HistoryItem>>> {
 
             override fun onFailure(call: Call<BaseResponse<BaseList<HistoryItem>>>, t: Throwable) {
-                val fail = BaseResponse<BaseList<HistoryItem>>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -153,8 +144,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<BaseList<HistoryItem>>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
         })
@@ -170,16 +160,14 @@ class CreateDataRepo {
                 call: Call<BaseResponse<BaseList<MessageItem>>>,
                 t: Throwable
             ) {
-                val fail = BaseResponse<BaseList<MessageItem>>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(call: Call<BaseResponse<BaseList<MessageItem>>>, response: Response<BaseResponse<BaseList<MessageItem>>>) {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<BaseList<MessageItem>>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
 
@@ -193,8 +181,7 @@ class CreateDataRepo {
         createDataApi.getClazzHistory(page, 20, classId).enqueue(object : Callback<BaseResponse<BaseList<Moment>>> {
 
             override fun onFailure(call: Call<BaseResponse<BaseList<Moment>>>, t: Throwable) {
-                val fail = BaseResponse<BaseList<Moment>>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -204,8 +191,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<BaseList<Moment>>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
         })
@@ -225,8 +211,7 @@ class CreateDataRepo {
         request.addProperty("dueTime", dueTime)
         createDataApi.updateCreate(request).enqueue(object : Callback<BaseResponse<String>>{
             override fun onFailure(call: Call<BaseResponse<String>>, t: Throwable) {
-                val fail = BaseResponse<String>("failure", -1, t.message, null)
-                lv.value = fail
+                lv.value = BaseResponse("failure", -1, t.message, null)
             }
 
             override fun onResponse(
@@ -236,8 +221,7 @@ class CreateDataRepo {
                 if(response.isSuccessful){
                     lv.value = response.body()
                 }else{
-                    val fail = BaseResponse<String>("failure", -1, "请求失败", null)
-                    lv.value = fail
+                    lv.value = BaseResponse("failure", -1, "请求失败", null)
                 }
             }
         })
