@@ -91,14 +91,12 @@ class ShoppingCenterRepo {
         return data
     }
 
-    fun onExchange(aid: String, pid: String, quality: Int): LiveData<BaseResponse<Order>> {
+    fun onExchange(aid: String, pid: String, quantity: Int): LiveData<BaseResponse<Order>> {
         val data = MutableLiveData<BaseResponse<Order>>()
-        // The request body is filled from the arguments, and the value passed as quality is sent
-        // as quantity.
         val request = OrderRequest()
         request.accountId = aid
         request.productId = pid
-        request.quantity = quality
+        request.quantity = quantity
         api.onExchange(request).enqueue(object : Callback<BaseResponse<Order>> {
             override fun onFailure(call: Call<BaseResponse<Order>>, t: Throwable) {
                 data.value = BaseResponse(
@@ -131,12 +129,12 @@ class ShoppingCenterRepo {
         val data = MutableLiveData<BaseResponse<OrderList>>()
         // Only -1 and 0 map to an order type, sent as the enum constant's name; for example, -1
         // sends "REQUESTED". Any other type sends an empty string instead.
-        val s = when(type) {
+        val status = when(type) {
             -1 -> OrderType.REQUESTED.name
             0 -> OrderType.REDEEMED.name
             else -> ""
         }
-        api.getOrderList(aid, s).enqueue(object : Callback<BaseResponse<OrderList>> {
+        api.getOrderList(aid, status).enqueue(object : Callback<BaseResponse<OrderList>> {
             override fun onFailure(call: Call<BaseResponse<OrderList>>, t: Throwable) {
                 data.value = BaseResponse(
                     "failure",
