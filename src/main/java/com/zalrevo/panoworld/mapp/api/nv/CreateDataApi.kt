@@ -65,13 +65,13 @@ interface CreateDataApi {
     /**
      * 布置儿歌（歌曲）任务
      * @param classId 班级 ID
-     * @param lessonId 儿歌教材 ID
+     * @param textbookId 儿歌教材 ID
      * @param time 任务结束时间
      */
     @POST("task/childrenSong/assign")
     fun createSong(
         @Query("classId") classId: String,
-        @Query("textbookId") lessonId: String,
+        @Query("textbookId") textbookId: String,
         @Query("endTime") time: Long
     ): Call<BaseResponse<String>>
 

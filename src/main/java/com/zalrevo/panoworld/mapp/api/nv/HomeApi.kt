@@ -25,19 +25,19 @@ interface HomeApi {
 
     /**
      * 获取 Banner 资源
-     * @param classIed 班级id
+     * @param classId 班级id
      */
     @GET("ms/home/banners")
     fun getBanners(
-        @Query("classId") classIed: String
+        @Query("classId") classId: String
     ): Call<BaseResponse<List<Banner>>>
 
     /**
      * 获取课程列表
-     * @param lessonId 班级id
+     * @param clazzId 班级id
      */
     @GET("dashboard/listLesson/{clazzId}")
     fun getLessons(
-        @Path("clazzId") lessonId: String
+        @Path("clazzId") clazzId: String
     ): Call<LessonListResponse>
 }

@@ -33,7 +33,7 @@ interface UploadFileApi {
     @GET("oss/token/taskRecord/readingResource/{questionId}/{sequence}")
     fun getReadingResourceToken(
         @Path("questionId") questionId: Long,
-        @Path("sequence") count: Int
+        @Path("sequence") sequence: Int
     ): Call<BaseResponse<UploadToken>>
 
     /**
