@@ -37,7 +37,7 @@ interface ShoppingCenterApi {
      * @param cid Class id
      */
     @GET("/account/listTop10/{cid}")
-    fun getLitTopTen(
+    fun getListTopTen(
         @Path("cid") cid: String
     ): Call<BaseResponse<Points>>
 

@@ -28,7 +28,7 @@ class ShoppingCenterRepo {
 
     fun getListTopTen(cid: String): LiveData<BaseResponse<Points>> {
         val data = MutableLiveData<BaseResponse<Points>>()
-        api.getLitTopTen(cid).enqueue(object : Callback<BaseResponse<Points>> {
+        api.getListTopTen(cid).enqueue(object : Callback<BaseResponse<Points>> {
             override fun onFailure(call: Call<BaseResponse<Points>>, t: Throwable) {
                 // The message comes from the throwable and may be null, so observers must not rely
                 // on it being present.
