@@ -463,17 +463,16 @@ class MomentRepo @Inject constructor() {
     }
 
     /**
-     * Although the parameter is named momentReply, it is a Comment, sent to
-     * commentClassMomentReply under the given reply. This is the write counterpart of
-     * getClassMomentAgainReply.
+     * Sends the Comment to commentClassMomentReply under the given reply. This is the write
+     * counterpart of getClassMomentAgainReply.
      */
     fun commitReplyComment(
             id: String,
             replyId: String,
-            momentReply: Comment
+            comment: Comment
     ): LiveData<CommonResponse> {
         val data = MutableLiveData<CommonResponse>()
-        momentApi.commentClassMomentReply(id, replyId, momentReply)
+        momentApi.commentClassMomentReply(id, replyId, comment)
                 .enqueue(object : Callback<CommonResponse> {
                     override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                         data.value = CommonResponse(-1, t.localizedMessage ?: "")
