@@ -51,10 +51,10 @@ public class CreateViewModel extends ViewModel {
 		//上传文件
 		if (!TextUtils.isEmpty(post.getVideo())) {
 			// A video excludes image uploads here.
-			uploadFile(context, "video_", post.getVideo(), s -> post.setVideo(s));
+			uploadFile(context, UploadFileUtil.VIDEO, post.getVideo(), s -> post.setVideo(s));
 		} else if (post.getImages() != null && post.getImages().size() > 0) {
 			for (String path : post.getImages()) {
-				uploadFile(context, "image_", path, s -> {
+				uploadFile(context, UploadFileUtil.IMAGE, path, s -> {
 					// The uploaded value is appended, so the images end up in upload completion
 					// order, not their original order.
 					post.getImages().remove(path);
@@ -65,11 +65,11 @@ public class CreateViewModel extends ViewModel {
 		if (post.getType() == MomentType.TASK.getValue()) {
 			for (MomentQuestion question : post.getQuestions()) {
 				if (!TextUtils.isEmpty(question.getImage())) {
-					uploadFile(context, "image_", question.getImage(), s -> question.setImage(s));
+					uploadFile(context, UploadFileUtil.IMAGE, question.getImage(), s -> question.setImage(s));
 				}
 
 				if (!TextUtils.isEmpty(question.getVoice())) {
-					uploadFile(context, "audio_", question.getVoice(), s -> question.setVoice(s));
+					uploadFile(context, UploadFileUtil.AUDIO, question.getVoice(), s -> question.setVoice(s));
 				}
 			}
 		}

@@ -79,16 +79,16 @@ public class DoTaskViewModel extends ViewModel {
 			if (!TextUtils.isEmpty(answer.getVoice())){
 				// The voice, the video and every image of each answer are all uploaded. Unlike
 				// moment creation, none of them excludes another.
-				uploadFile(context, "audio_", answer.getVoice(), s -> answer.setVoice(s));
+				uploadFile(context, UploadFileUtil.AUDIO, answer.getVoice(), s -> answer.setVoice(s));
 			}
 
 			if (!TextUtils.isEmpty(answer.getVideo())){
-				uploadFile(context, "video_", answer.getVideo(), s -> answer.setVideo(s));
+				uploadFile(context, UploadFileUtil.VIDEO, answer.getVideo(), s -> answer.setVideo(s));
 			}
 
 			if (answer.getImages() != null && answer.getImages().size() != 0){
 				for (String path : answer.getImages()){
-					uploadFile(context, "image_", path, s -> {
+					uploadFile(context, UploadFileUtil.IMAGE, path, s -> {
 						// Appending the result puts the images in completion order, not their
 						// original order.
 						answer.getImages().remove(path);
