@@ -92,11 +92,12 @@ public class ActivityCheckPointFollowTextBookDetailBindingImpl extends ActivityC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 1 and 3 are not variables of this layout, so false is returned for them.
-        if (1 == variableId) {
+        // Ids other than basicFinish and completeFinish are not variables of this layout, so false is
+        // returned for them.
+        if (com.zalrevo.panoworld.mapp.BR.basicFinish == variableId) {
             setBasicFinish((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (com.zalrevo.panoworld.mapp.BR.completeFinish == variableId) {
             setCompleteFinish((Boolean) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityCheckPointFollowTextBookDetailBindingImpl extends ActivityC
             // complete-button image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zalrevo.panoworld.mapp.BR.basicFinish);
         super.requestRebind();
     }
     @Override
