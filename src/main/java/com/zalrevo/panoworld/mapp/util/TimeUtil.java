@@ -51,12 +51,12 @@ public class TimeUtil {
     }
 
     /**
-     * Field 1 is YEAR. The week is set under getWeekOfYear's rules (Monday first, week 1 the first
+     * The week is set under getWeekOfYear's rules (Monday first, week 1 the first
      * whole week), at the current time of day, so both agree in every year.
      */
     private static Date mondayOfWeek(int year, int week) {
         Calendar c = new GregorianCalendar();
-        c.set(1, year);
+        c.set(Calendar.YEAR, year);
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setMinimalDaysInFirstWeek(7);
         c.set(Calendar.WEEK_OF_YEAR, week);
