@@ -110,15 +110,13 @@ public class TimeUtil {
         // Appending "000" turns a seconds stamp into milliseconds, e.g. "12" becomes 12000.
         Long LongStamp = Long.valueOf(stamp + "000");
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(new Date(LongStamp));
-        return dateString;
+        return formatter.format(new Date(LongStamp));
     }
 
     public static String getDateString(String format, Long longStamp) {
 
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(new Date(longStamp));
-        return dateString;
+        return formatter.format(new Date(longStamp));
     }
 
     /**
@@ -127,8 +125,7 @@ public class TimeUtil {
     public static Long getDateLong(String format, String str) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         try {
-            Date parse = formatter.parse(str);
-            return parse.getTime();
+            return formatter.parse(str).getTime();
         } catch (ParseException e) {
             return 0L;
         }
