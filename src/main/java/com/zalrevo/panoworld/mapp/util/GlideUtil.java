@@ -52,7 +52,7 @@ public class GlideUtil {
     /**
      * Same as loadImage, but the path is appended to the OSS base URL instead.
      */
-    public static void loadImage1(Context mContext, String url, ImageView view) {
+    public static void loadOssImage(Context mContext, String url, ImageView view) {
         if (ActivityUtils.isActivityAlive(mContext)) {
             Glide
                     .with(mContext)
@@ -75,7 +75,7 @@ public class GlideUtil {
                 .into(view);
     }
 
-    public static void loadCircle1(Context mContext, String url, ImageView view) {
+    public static void loadOssCircle(Context mContext, String url, ImageView view) {
         Glide
                 .with(mContext)
                 .load(Constants.INSTANCE.getOSS_BASE_URL() + url)

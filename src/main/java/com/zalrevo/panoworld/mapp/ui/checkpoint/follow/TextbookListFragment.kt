@@ -46,7 +46,7 @@ open class TextbookListFragment : Fragment() {
         val adapter = object : BaseQuickAdapter<Textbook, BaseViewHolder>(R.layout.check_point_song_list_item) {
             override fun convert(holder: BaseViewHolder, item: Textbook) {
                 holder.setText(R.id.name, item.name)
-                GlideUtil.loadImage1(context, item.img, holder.getView(R.id.image))
+                GlideUtil.loadOssImage(context, item.img, holder.getView(R.id.image))
             }
         }
         adapter.setOnItemClickListener { _, _, position -> open(adapter.getItem(position)) }

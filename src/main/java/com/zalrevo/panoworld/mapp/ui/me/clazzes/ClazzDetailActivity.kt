@@ -45,7 +45,7 @@ class ClazzDetailActivity : AppCompatActivity() {
         // handler.
         if(TextUtils.isEmpty(data))return
         val clazz = GsonUtils.fromJson(data, Clazz::class.java)
-        GlideUtil.loadCircle1(this,clazz.avatar,binding.headImage)
+        GlideUtil.loadOssCircle(this,clazz.avatar,binding.headImage)
         binding.clazz=clazz
         binding.qrLayout.setOnClickListener {
             startActivity(Intent(this,ClazzQRActivity::class.java).apply {

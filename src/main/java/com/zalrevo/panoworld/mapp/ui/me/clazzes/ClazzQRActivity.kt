@@ -57,7 +57,7 @@ class ClazzQRActivity : AppCompatActivity() {
         }
         binding.className.text=clazz.name
         binding.shcoolName.text=clazz.orgName
-        GlideUtil.loadCircle1(this,clazz.avatar,binding.headImage)
+        GlideUtil.loadOssCircle(this,clazz.avatar,binding.headImage)
         handler= Handler(Looper.getMainLooper())
         // Encoding runs off the main thread, and the bitmap comes back through a main-looper
         // handler because views may only be changed there.

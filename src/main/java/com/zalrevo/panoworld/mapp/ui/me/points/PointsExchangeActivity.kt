@@ -32,7 +32,7 @@ class PointsExchangeActivity : AppCompatActivity() {
         }
         val adapter = object : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.points_list_item, ArrayList()) {
             override fun convert(holder: BaseViewHolder, item: GoodsItem) {
-                GlideUtil.loadImage1(context, item.img, holder.getView(R.id.image))
+                GlideUtil.loadOssImage(context, item.img, holder.getView(R.id.image))
                 holder.setText(R.id.name, item.name).setText(R.id.info, "${item.price}").setGone(R.id.btn, false)
             }
         }

@@ -28,7 +28,7 @@ open class PointsExchangeReceivedFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = object : BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.points_list_item, ArrayList()) {
             override fun convert(holder: BaseViewHolder, item: OrderInfo) {
-                GlideUtil.loadImage1(context, item.img, holder.getView(R.id.image))
+                GlideUtil.loadOssImage(context, item.img, holder.getView(R.id.image))
                 holder.setText(R.id.name, "${item.productName} x${item.quantity}").setText(R.id.info, "${item.points}  ${item.createTime}")
             }
         }

@@ -11,6 +11,6 @@ import com.youth.banner.holder.BannerImageHolder
 class TextbookDetailBannerAdapter(lessons: List<Lesson>) : BannerImageAdapter<Lesson>(lessons) {
 
     override fun onBindView(holder: BannerImageHolder, data: Lesson, position: Int, size: Int) {
-        GlideUtil.loadImage1(holder.itemView.context, data.img, holder.imageView)
+        GlideUtil.loadOssImage(holder.itemView.context, data.img, holder.imageView)
     }
 }

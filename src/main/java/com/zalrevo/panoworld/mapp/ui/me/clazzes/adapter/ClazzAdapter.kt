@@ -20,6 +20,6 @@ class ClazzAdapter(context: Context) : BaseDBRecycleViewAdapter<Clazz, AdapterCl
     override fun bindView(binding: AdapterClazzItemBinding, model: Clazz, holder: ViewHolder, position: Int) {
         binding.model = model
         // Runs on every rebind, so a recycled row's image is replaced by this model's avatar.
-        GlideUtil.loadCircle1(context, model.avatar, binding.image)
+        GlideUtil.loadOssCircle(context, model.avatar, binding.image)
     }
 }

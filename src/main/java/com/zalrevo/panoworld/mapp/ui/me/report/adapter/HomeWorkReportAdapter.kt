@@ -19,7 +19,7 @@ class HomeWorkReportAdapter() : BaseQuickAdapter<ReportItem, BaseViewHolder>(R.l
         val image = holder.getView<ImageView>(R.id.image)
         val time = holder.getView<TextView>(R.id.time)
 
-        GlideUtil.loadImage1(context, item.textbookImg, image)
+        GlideUtil.loadOssImage(context, item.textbookImg, image)
 
         holder.setText(R.id.name, item.name)
         time.text = item.submintTime

@@ -12,7 +12,7 @@ import com.zalrevo.panoworld.mapp.util.GlideUtil
  */
 class WorkListAdapter(mode: Int) : BaseQuickAdapter<WorkItem, BaseViewHolder>(R.layout.work_list_item, ArrayList()) {
     override fun convert(holder: BaseViewHolder, item: WorkItem) {
-        GlideUtil.loadImage1(context, item.texrbookImg, holder.getView(R.id.image))
+        GlideUtil.loadOssImage(context, item.texrbookImg, holder.getView(R.id.image))
         holder.setText(R.id.name, item.name).setText(R.id.time, item.submintTime)
     }
 }
