@@ -6,7 +6,6 @@
  */
 package com.zalrevo.panoworld.mapp.viewmodel.shopping
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -25,7 +24,7 @@ class PointsExchangeLogViewModel : ViewModel() {
     var listData = MutableLiveData<List<OrderInfo>>()
 
     fun getOrderList(context: PointsExchangeReceivedFragment, aid: String, type: Int) {
-        repo.getOrderList(aid, type).observe(context as LifecycleOwner,
+        repo.getOrderList(aid, type).observe(context,
             Observer<BaseResponse<OrderList>> { response: BaseResponse<OrderList> ->
                 if (response.isSuccess() && response.data != null) {
                     listData.value = response.data!!.list

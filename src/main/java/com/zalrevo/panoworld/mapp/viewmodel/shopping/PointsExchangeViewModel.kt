@@ -8,7 +8,6 @@
 package com.zalrevo.panoworld.mapp.viewmodel.shopping
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -39,7 +38,7 @@ class PointsExchangeViewModel : ViewModel() {
      * only; pages are not added together here.
      */
     fun getGoodsList(context: AppCompatActivity, oid: String, pageNum: Int) {
-        repo.getGoodsList(oid, pageNum).observe(context as LifecycleOwner,
+        repo.getGoodsList(oid, pageNum).observe(context,
             Observer<BaseResponse<GoodsList>> { response: BaseResponse<GoodsList> ->
                 if (response.isSuccess() && response.data != null) {
                     listData.value = response.data!!.list
@@ -57,7 +56,7 @@ class PointsExchangeViewModel : ViewModel() {
      */
     fun onExChange(context: AppCompatActivity, aid: String, pid: String, quality: Int) {
         repo.onExchange(aid, pid, quality)
-            .observe(context as LifecycleOwner, Observer<BaseResponse<Order>> { response ->
+            .observe(context, Observer<BaseResponse<Order>> { response ->
                 when (response.code) {
                     ORDER_INSUFFICIENT_FUND -> {
                         ToastUtil.normal(context.getString(R.string.account_points_not_enough))
@@ -88,7 +87,7 @@ class PointsExchangeViewModel : ViewModel() {
      * previous value.
      */
     fun getUserInfo(context: AppCompatActivity) {
-        userRepo.getUserInfo().observe(context as LifecycleOwner, Observer<UserInfoResponse?> { response ->
+        userRepo.getUserInfo().observe(context, Observer<UserInfoResponse?> { response ->
             if (response?.data != null) {
                 // Teacher fields are read without null checks, while a missing org becomes empty
                 // strings and a missing account becomes balance 0, frozen 0 and id "0".

@@ -6,7 +6,6 @@
 package com.zalrevo.panoworld.mapp.viewmodel.shopping
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -25,7 +24,7 @@ class ScoreBoardViewModel : ViewModel() {
 
     fun getListTopTen(context: AppCompatActivity, cid: String) {
         repo.getListTopTen(cid)
-            .observe(context as LifecycleOwner, Observer<BaseResponse<Points>> { response ->
+            .observe(context, Observer<BaseResponse<Points>> { response ->
                 if (response.isSuccess() && response.data != null) {
                     listData.value = response.data!!.list
                 } else {
