@@ -27,7 +27,7 @@ class PointsExchangeLogViewModel : ViewModel() {
         repo.getOrderList(aid, type).observe(context,
             Observer<BaseResponse<OrderList>> { response: BaseResponse<OrderList> ->
                 if (response.isSuccess() && response.data != null) {
-                    listData.value = response.data!!.list
+                    listData.value = response.data.list
                 } else {
                     // Null is published on failure, so observers of listData must treat a null
                     // value as a failed load and not as an empty list.

@@ -41,7 +41,7 @@ class PointsExchangeViewModel : ViewModel() {
         repo.getGoodsList(oid, pageNum).observe(context,
             Observer<BaseResponse<GoodsList>> { response: BaseResponse<GoodsList> ->
                 if (response.isSuccess() && response.data != null) {
-                    listData.value = response.data!!.list
+                    listData.value = response.data.list
                 } else {
                     listData.value = null
                     ToastUtil.normal(response.codeMessage ?: context.getString(R.string.data_error))
@@ -74,7 +74,7 @@ class PointsExchangeViewModel : ViewModel() {
                 // orderInfo is set only when the response reports success and carries data; every
                 // other case publishes null, even for code 1 without data.
                 if (response.isSuccess() && response.data != null) {
-                    orderInfo.value = response.data!!.order
+                    orderInfo.value = response.data.order
                     ToastUtil.normal(context.getString(R.string.exchange_success))
                 } else {
                     orderInfo.value = null
@@ -92,10 +92,10 @@ class PointsExchangeViewModel : ViewModel() {
                 // Teacher fields are read without null checks, while a missing org becomes empty
                 // strings and a missing account becomes balance 0, frozen 0 and id "0".
                 val user = User(
-                    response.data!!.teacher.teacherId, response.data!!.teacher.birthday,
-                    response.data!!.teacher.enName, response.data!!.teacher.name, response.data!!.teacher.sex,
-                    response.data!!.org?.oid ?: "", response.data!!.org?.name ?: "",
-                    response.data!!.account?.balance ?: 0L, response.data!!.account?.frozen ?: 0L, response.data!!.account?.id ?: "0",
+                    response.data.teacher.teacherId, response.data.teacher.birthday,
+                    response.data.teacher.enName, response.data.teacher.name, response.data.teacher.sex,
+                    response.data.org?.oid ?: "", response.data.org?.name ?: "",
+                    response.data.account?.balance ?: 0L, response.data.account?.frozen ?: 0L, response.data.account?.id ?: "0",
                 )
                 (context.application as SApp).setStudentInfo(user)
                 // The application copy is set first, so an observer of userInfo that reads the

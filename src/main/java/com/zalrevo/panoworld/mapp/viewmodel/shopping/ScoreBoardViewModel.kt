@@ -26,7 +26,7 @@ class ScoreBoardViewModel : ViewModel() {
         repo.getListTopTen(cid)
             .observe(context, Observer<BaseResponse<Points>> { response ->
                 if (response.isSuccess() && response.data != null) {
-                    listData.value = response.data!!.list
+                    listData.value = response.data.list
                 } else {
                     // On failure null is published instead of keeping the last list, and the toast
                     // uses the server's message if there is one, else the generic data error text.
