@@ -28,8 +28,7 @@ class PractiseFragmentViewModel : ViewModel() {
      * homeRepo is injected here, so it is ready once construction ends.
      */
     init {
-        val component = DaggerMainComponent.builder().build()
-        component.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
         lessonsLiveData = MutableLiveData()
     }
 
