@@ -56,13 +56,13 @@ public class ReportDetailViewModel extends ViewModel {
         }
         // This is the share of items with isCorrect() == 1: 7 of 10 gives 0.7, which is level B.
         // An empty list gives 0/0 = NaN, every comparison fails, and the level is D.
-        float radio = num * 1f / list.size();
+        float ratio = num * 1f / list.size();
         String level = "A";
-        if (radio >= 0.8)
+        if (ratio >= 0.8)
             level = "A";
-        else if (radio >= 0.6)
+        else if (ratio >= 0.6)
             level = "B";
-        else if (radio >= 0.4)
+        else if (ratio >= 0.4)
             level = "C";
         else
             level = "D";
