@@ -62,9 +62,9 @@ public class HomeworkDetailViewModel extends ViewModel {
                     if (type == 7) {//7 的 body 是数组，逐项拆成单独的题目
                         JsonArray array = GsonUtils.fromJson(question.getBody(), JsonArray.class);
                         for (int i = 0; i < array.size(); i++) {
-                            JsonObject asJsonObject = array.get(i).getAsJsonObject();
-                            Question question1 = new Question(question.getTitle(), question.getAudio(), question.getXid(), question.getCourseworkId(), question.getSequence(), question.getType(), GsonUtils.toJson(asJsonObject), question.isEnabled());
-                            Pair<Integer, Question> pair = new Pair<>(detailIndex++, question1);
+                            JsonObject item = array.get(i).getAsJsonObject();
+                            Question itemQuestion = new Question(question.getTitle(), question.getAudio(), question.getXid(), question.getCourseworkId(), question.getSequence(), question.getType(), GsonUtils.toJson(item), question.isEnabled());
+                            Pair<Integer, Question> pair = new Pair<>(detailIndex++, itemQuestion);
                             dataList.add(pair);
                         }
                         // Only the first type-7 question is expanded, and later ones of that type
