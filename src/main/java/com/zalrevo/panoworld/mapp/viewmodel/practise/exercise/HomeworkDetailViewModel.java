@@ -64,15 +64,13 @@ public class HomeworkDetailViewModel extends ViewModel {
                         for (int i = 0; i < array.size(); i++) {
                             JsonObject item = array.get(i).getAsJsonObject();
                             Question itemQuestion = new Question(question.getTitle(), question.getAudio(), question.getXid(), question.getCourseworkId(), question.getSequence(), question.getType(), GsonUtils.toJson(item), question.isEnabled());
-                            Pair<Integer, Question> pair = new Pair<>(detailIndex++, itemQuestion);
-                            dataList.add(pair);
+                            dataList.add(new Pair<>(detailIndex++, itemQuestion));
                         }
                         // Only the first type-7 question is expanded, and later ones of that type
                         // are skipped. A body of three objects yields entries 1, 2 and 3.
                         break;
                     } else {
-                        Pair<Integer, Question> pair = new Pair<>(detailIndex++, question);
-                        dataList.add(pair);
+                        dataList.add(new Pair<>(detailIndex++, question));
                     }
                 }
             }
