@@ -38,8 +38,8 @@ public class MyDialog extends Dialog {
         sure.setOnClickListener(v -> {
             if (sureListener != null) sureListener.onSure(this);
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(sure, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(sure, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         setContentView(root);
     }
 
