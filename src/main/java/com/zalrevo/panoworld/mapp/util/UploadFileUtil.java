@@ -36,8 +36,8 @@ public class UploadFileUtil {
 
             // The token response data is handed to upload as its target path.
             String path = response.getData();
-            uploadFileRepo.upload(path, filePath).observe((LifecycleOwner) context, response1 -> {
-                if (response1.getCode() != 0) {
+            uploadFileRepo.upload(path, filePath).observe((LifecycleOwner) context, uploadResponse -> {
+                if (uploadResponse.getCode() != 0) {
                     if (callBack != null) {
                         callBack.onError();
                     }
