@@ -33,9 +33,9 @@ public class ReportAllViewModel extends ViewModel {
         classId = new ClassPreference(activity).getClassId();
     }
 
-    public void getReportList(int page, int pageSize){
-        // The repo takes pageSize before page, the reverse of this method's parameter order.
-        repo.getAllStudentReportList(pageSize, page, classId).observe(activity, result -> {
+    public void getReportList(int type, int page){
+        // The repo takes page before type, the reverse of this method's parameter order.
+        repo.getAllStudentReportList(page, type, classId).observe(activity, result -> {
             // nextPage is read before the success check, so getData() must be non-null even on
             // failure.
             nextPage = result.getData().getNextPage();
@@ -48,8 +48,8 @@ public class ReportAllViewModel extends ViewModel {
         });
     }
 
-    public void getReportDetail(String studentId, int getCheckDayStatus) {
-        repo.getAllStudentReportDetail(studentId, getCheckDayStatus).observe(activity, data -> {
+    public void getReportDetail(String reportId, int type) {
+        repo.getAllStudentReportDetail(reportId, type).observe(activity, data -> {
             if(!data.isSuccess()){
                 // On failure detailData becomes null and a bottom toast is shown. On success
                 // getData() is published as is, so it can also be null.
