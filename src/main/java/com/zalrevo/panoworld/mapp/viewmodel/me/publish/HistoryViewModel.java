@@ -50,8 +50,8 @@ public class HistoryViewModel extends ViewModel {
         classId = new ClassPreference(activity).getClassId();
     }
 
-    public void getHistoryList(int page, int pageSize){
-        repo.getCreateHistoryList(page, pageSize, classId).observe(activity, result -> {
+    public void getHistoryList(int page, int type){
+        repo.getCreateHistoryList(page, type, classId).observe(activity, result -> {
             // nextPage is read before the success check, so this relies on getData() being
             // non-null even for failed results.
             nextPage = result.getData().getNextPage();
@@ -89,8 +89,8 @@ public class HistoryViewModel extends ViewModel {
         });
     }
 
-    public void updateData(int type, long dataId){
-        repo.updateCreateData(type, dataId).observe(activity, result -> {
+    public void updateData(int id, long dueTime){
+        repo.updateCreateData(id, dueTime).observe(activity, result -> {
             if(!result.isSuccess()){
                 // The server message is shown when it is non-empty, otherwise a fixed text.
                 ToastUtil.INSTANCE.normal(TextUtils.isEmpty(result.getCodeMessage()) ? "修改失败" : result.getCodeMessage());
