@@ -52,7 +52,7 @@ public final class DaggerMainComponent {
 
     @Override
     public void inject(com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel a) {
-      com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectStudentRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo());
+      com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectClazzListRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo());
       com.zalrevo.panoworld.mapp.viewmodel.me.clazzes.ClazzesActivityViewModel_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
     }
   

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * The teacher's classes, and joining one by the id read from its QR code.
  */
 class ClazzesActivityViewModel : ViewModel() {
-    @Inject lateinit var studentRepo: com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
+    @Inject lateinit var clazzListRepo: com.zalrevo.panoworld.mapp.repositories.nv.ClazzRepo
     @Inject lateinit var clazzRepo: ClazzRepo
 
     var oid: String = ""
@@ -27,7 +27,7 @@ class ClazzesActivityViewModel : ViewModel() {
     }
 
     fun getMyClazzes(activity: AppCompatActivity) {
-        studentRepo.getClazzList().observe(activity) {
+        clazzListRepo.getClazzList().observe(activity) {
             if (!it.isSuccess()) ToastUtil.normal(it.codeMessage ?: activity.getString(R.string.data_error))
             clazzesLiveData.value = it.data
         }

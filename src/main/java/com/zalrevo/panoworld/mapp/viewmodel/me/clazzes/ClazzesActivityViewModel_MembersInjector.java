@@ -12,33 +12,33 @@ import javax.inject.Provider;
  */
 public final class ClazzesActivityViewModel_MembersInjector implements MembersInjector<ClazzesActivityViewModel> {
   /**
-   * This provider supplies the ClazzRepo from the nv package, which is assigned to the studentRepo
+   * This provider supplies the ClazzRepo from the nv package, which is assigned to the clazzListRepo
    * field.
    */
-  private final Provider<ClazzRepo> studentRepoProvider;
+  private final Provider<ClazzRepo> clazzListRepoProvider;
 
   private final Provider<com.zalrevo.panoworld.mapp.repositories.ClazzRepo> clazzRepoProvider;
 
-  public ClazzesActivityViewModel_MembersInjector(Provider<ClazzRepo> studentRepoProvider,
+  public ClazzesActivityViewModel_MembersInjector(Provider<ClazzRepo> clazzListRepoProvider,
       Provider<com.zalrevo.panoworld.mapp.repositories.ClazzRepo> clazzRepoProvider) {
-    this.studentRepoProvider = studentRepoProvider;
+    this.clazzListRepoProvider = clazzListRepoProvider;
     this.clazzRepoProvider = clazzRepoProvider;
   }
 
   public static MembersInjector<ClazzesActivityViewModel> create(
-      Provider<ClazzRepo> studentRepoProvider,
+      Provider<ClazzRepo> clazzListRepoProvider,
       Provider<com.zalrevo.panoworld.mapp.repositories.ClazzRepo> clazzRepoProvider) {
-    return new ClazzesActivityViewModel_MembersInjector(studentRepoProvider, clazzRepoProvider);
+    return new ClazzesActivityViewModel_MembersInjector(clazzListRepoProvider, clazzRepoProvider);
   }
 
   @Override
   public void injectMembers(ClazzesActivityViewModel instance) {
-    injectStudentRepo(instance, studentRepoProvider.get());
+    injectClazzListRepo(instance, clazzListRepoProvider.get());
     injectClazzRepo(instance, clazzRepoProvider.get());
   }
 
-  public static void injectStudentRepo(ClazzesActivityViewModel instance, ClazzRepo studentRepo) {
-    instance.studentRepo = studentRepo;
+  public static void injectClazzListRepo(ClazzesActivityViewModel instance, ClazzRepo clazzListRepo) {
+    instance.clazzListRepo = clazzListRepo;
   }
 
   public static void injectClazzRepo(ClazzesActivityViewModel instance,
