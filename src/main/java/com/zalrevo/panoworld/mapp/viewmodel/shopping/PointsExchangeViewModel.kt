@@ -54,8 +54,8 @@ class PointsExchangeViewModel : ViewModel() {
      * success check shows the success toast. For example, code 411002 shows only the out-of-stock
      * toast, and any code other than 1, 411001 or 411002 shows the generic failure toast.
      */
-    fun onExChange(context: AppCompatActivity, aid: String, pid: String, quality: Int) {
-        repo.onExchange(aid, pid, quality)
+    fun onExChange(context: AppCompatActivity, aid: String, pid: String, quantity: Int) {
+        repo.onExchange(aid, pid, quantity)
             .observe(context, Observer<BaseResponse<Order>> { response ->
                 when (response.code) {
                     ORDER_INSUFFICIENT_FUND -> {
