@@ -48,10 +48,10 @@ public class ReportDetailViewModel extends ViewModel {
 
     private void groupData(List<GameReport> list) {
         List<ReportDetail> details = new ArrayList<>();
-        Set<Integer> type = new HashSet<>();
+        Set<Integer> types = new HashSet<>();
         int num = 0;
         for (GameReport item : list) {
-            type.add(item.getQuestionType());
+            types.add(item.getQuestionType());
             if (item.isCorrect() == 1) num++;
         }
         // This is the share of items with isCorrect() == 1: 7 of 10 gives 0.7, which is level B.
@@ -72,10 +72,10 @@ public class ReportDetailViewModel extends ViewModel {
         levelLiveData.postValue(level);
         // This builds one ReportDetail per distinct question type. HashSet order is arbitrary, so
         // the final order comes from Collections.sort.
-        for (int item : type) {
+        for (int type : types) {
             ReportDetail detail = new ReportDetail();
-            detail.setType(item);
-            detail.setTypeName(getTypeName(item));
+            detail.setType(type);
+            detail.setTypeName(getTypeName(type));
             details.add(detail);
         }
         for (ReportDetail detail : details) {
@@ -111,8 +111,8 @@ public class ReportDetailViewModel extends ViewModel {
     /**
      * Unlisted question types get an empty name.
      */
-    private String getTypeName(int item) {
-        switch (item) {
+    private String getTypeName(int type) {
+        switch (type) {
             case 3:
                 return "宝箱游戏";
             case 5:
