@@ -41,10 +41,9 @@ class CreateViewModel : ViewModel() {
 
 
     fun createReading(){
-        val data = repo.createReading(classId, lessonId, time)
         // The observer is tied to the activity's lifecycle, so it stops receiving results once the
         // activity is destroyed.
-        data.observe(context, object : Observer<BaseResponse<String>> {
+        repo.createReading(classId, lessonId, time).observe(context, object : Observer<BaseResponse<String>> {
             override fun onChanged(data: BaseResponse<String>?) {
                 // Throws if the repository emits null.
                 if (data!!.isSuccess()) {
@@ -67,8 +66,7 @@ class CreateViewModel : ViewModel() {
      * Same flow as createReading, through the homework endpoint.
      */
     fun createHomework(){
-        val data = repo.createHomework(classId, lessonId,time)
-        data.observe(context, object : Observer<BaseResponse<String>> {
+        repo.createHomework(classId, lessonId,time).observe(context, object : Observer<BaseResponse<String>> {
             override fun onChanged(data: BaseResponse<String>?) {
                 if (data!!.isSuccess()) {
                     ToastUtil.normal("数据上传成功！")
@@ -87,8 +85,7 @@ class CreateViewModel : ViewModel() {
      * Same flow as createReading, through the video dub endpoint.
      */
     fun createVideoDub(){
-        val data = repo.createVideoDub(classId, lessonId,time)
-        data.observe(context, object : Observer<BaseResponse<String>> {
+        repo.createVideoDub(classId, lessonId,time).observe(context, object : Observer<BaseResponse<String>> {
             override fun onChanged(data: BaseResponse<String>?) {
                 if (data!!.isSuccess()) {
                     ToastUtil.normal("数据上传成功！")
@@ -108,8 +105,7 @@ class CreateViewModel : ViewModel() {
      */
     fun createSong(){
 
-        val data = repo.createSong(classId, lessonId,time)
-        data.observe(context, object : Observer<BaseResponse<String>> {
+        repo.createSong(classId, lessonId,time).observe(context, object : Observer<BaseResponse<String>> {
             override fun onChanged(data: BaseResponse<String>?) {
                 if (data!!.isSuccess()) {
                     ToastUtil.normal("数据上传成功！")
