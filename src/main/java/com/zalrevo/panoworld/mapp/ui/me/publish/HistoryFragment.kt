@@ -96,7 +96,7 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
         if (type == HistoryType.MESSAGE.type)
             viewModel.getMessageHistoryList(page)
         else if (type == HistoryType.CLAZZ.type)
-            viewModel.getClazzList(page)
+            viewModel.getClazzHistoryList(page)
         else
             viewModel.getHistoryList(page, type)
     }

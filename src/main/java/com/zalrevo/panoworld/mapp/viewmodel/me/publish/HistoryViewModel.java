@@ -65,7 +65,7 @@ public class HistoryViewModel extends ViewModel {
         });
     }
 
-    public void getClazzList(int page){
+    public void getClazzHistoryList(int page){
         repo.getClazzHistoryList(page, classId).observe(activity, result -> {
             nextPage = result.getData().getNextPage();
             if(!result.isSuccess() || result.getData().getResult() == null){
