@@ -51,12 +51,12 @@ public class TimeUtil {
     }
 
     /**
-     * Field 1 is YEAR. The week is set under getWeekOfYear's rules (Monday first, week 1 the first
+     * The week is set under getWeekOfYear's rules (Monday first, week 1 the first
      * whole week), at the current time of day, so both agree in every year.
      */
     private static Date mondayOfWeek(int year, int week) {
         Calendar c = new GregorianCalendar();
-        c.set(1, year);
+        c.set(Calendar.YEAR, year);
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setMinimalDaysInFirstWeek(7);
         c.set(Calendar.WEEK_OF_YEAR, week);
@@ -110,15 +110,13 @@ public class TimeUtil {
         // Appending "000" turns a seconds stamp into milliseconds, e.g. "12" becomes 12000.
         Long LongStamp = Long.valueOf(stamp + "000");
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(new Date(LongStamp));
-        return dateString;
+        return formatter.format(new Date(LongStamp));
     }
 
     public static String getDateString(String format, Long longStamp) {
 
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateString = formatter.format(new Date(longStamp));
-        return dateString;
+        return formatter.format(new Date(longStamp));
     }
 
     /**
@@ -127,8 +125,7 @@ public class TimeUtil {
     public static Long getDateLong(String format, String str) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         try {
-            Date parse = formatter.parse(str);
-            return parse.getTime();
+            return formatter.parse(str).getTime();
         } catch (ParseException e) {
             return 0L;
         }

@@ -6,7 +6,6 @@
  */
 package com.zalrevo.panoworld.mapp.viewmodel.shopping
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -25,10 +24,10 @@ class PointsExchangeLogViewModel : ViewModel() {
     var listData = MutableLiveData<List<OrderInfo>>()
 
     fun getOrderList(context: PointsExchangeReceivedFragment, aid: String, type: Int) {
-        repo.getOrderList(aid, type).observe(context as LifecycleOwner,
+        repo.getOrderList(aid, type).observe(context,
             Observer<BaseResponse<OrderList>> { response: BaseResponse<OrderList> ->
                 if (response.isSuccess() && response.data != null) {
-                    listData.value = response.data!!.list
+                    listData.value = response.data.list
                 } else {
                     // Null is published on failure, so observers of listData must treat a null
                     // value as a failed load and not as an empty list.

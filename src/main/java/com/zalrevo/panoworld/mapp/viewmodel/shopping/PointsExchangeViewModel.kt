@@ -8,7 +8,6 @@
 package com.zalrevo.panoworld.mapp.viewmodel.shopping
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -39,10 +38,10 @@ class PointsExchangeViewModel : ViewModel() {
      * only; pages are not added together here.
      */
     fun getGoodsList(context: AppCompatActivity, oid: String, pageNum: Int) {
-        repo.getGoodsList(oid, pageNum).observe(context as LifecycleOwner,
+        repo.getGoodsList(oid, pageNum).observe(context,
             Observer<BaseResponse<GoodsList>> { response: BaseResponse<GoodsList> ->
                 if (response.isSuccess() && response.data != null) {
-                    listData.value = response.data!!.list
+                    listData.value = response.data.list
                 } else {
                     listData.value = null
                     ToastUtil.normal(response.codeMessage ?: context.getString(R.string.data_error))
@@ -55,9 +54,9 @@ class PointsExchangeViewModel : ViewModel() {
      * success check shows the success toast. For example, code 411002 shows only the out-of-stock
      * toast, and any code other than 1, 411001 or 411002 shows the generic failure toast.
      */
-    fun onExChange(context: AppCompatActivity, aid: String, pid: String, quality: Int) {
-        repo.onExchange(aid, pid, quality)
-            .observe(context as LifecycleOwner, Observer<BaseResponse<Order>> { response ->
+    fun onExChange(context: AppCompatActivity, aid: String, pid: String, quantity: Int) {
+        repo.onExchange(aid, pid, quantity)
+            .observe(context, Observer<BaseResponse<Order>> { response ->
                 when (response.code) {
                     ORDER_INSUFFICIENT_FUND -> {
                         ToastUtil.normal(context.getString(R.string.account_points_not_enough))
@@ -75,7 +74,7 @@ class PointsExchangeViewModel : ViewModel() {
                 // orderInfo is set only when the response reports success and carries data; every
                 // other case publishes null, even for code 1 without data.
                 if (response.isSuccess() && response.data != null) {
-                    orderInfo.value = response.data!!.order
+                    orderInfo.value = response.data.order
                     ToastUtil.normal(context.getString(R.string.exchange_success))
                 } else {
                     orderInfo.value = null
@@ -88,15 +87,15 @@ class PointsExchangeViewModel : ViewModel() {
      * previous value.
      */
     fun getUserInfo(context: AppCompatActivity) {
-        userRepo.getUserInfo().observe(context as LifecycleOwner, Observer<UserInfoResponse?> { response ->
+        userRepo.getUserInfo().observe(context, Observer<UserInfoResponse?> { response ->
             if (response?.data != null) {
                 // Teacher fields are read without null checks, while a missing org becomes empty
                 // strings and a missing account becomes balance 0, frozen 0 and id "0".
                 val user = User(
-                    response.data!!.teacher.teacherId, response.data!!.teacher.birthday,
-                    response.data!!.teacher.enName, response.data!!.teacher.name, response.data!!.teacher.sex,
-                    response.data!!.org?.oid ?: "", response.data!!.org?.name ?: "",
-                    response.data!!.account?.balance ?: 0L, response.data!!.account?.frozen ?: 0L, response.data!!.account?.id ?: "0",
+                    response.data.teacher.teacherId, response.data.teacher.birthday,
+                    response.data.teacher.enName, response.data.teacher.name, response.data.teacher.sex,
+                    response.data.org?.oid ?: "", response.data.org?.name ?: "",
+                    response.data.account?.balance ?: 0L, response.data.account?.frozen ?: 0L, response.data.account?.id ?: "0",
                 )
                 (context.application as SApp).setStudentInfo(user)
                 // The application copy is set first, so an observer of userInfo that reads the

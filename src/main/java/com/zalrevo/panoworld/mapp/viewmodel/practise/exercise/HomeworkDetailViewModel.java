@@ -62,17 +62,15 @@ public class HomeworkDetailViewModel extends ViewModel {
                     if (type == 7) {//7 的 body 是数组，逐项拆成单独的题目
                         JsonArray array = GsonUtils.fromJson(question.getBody(), JsonArray.class);
                         for (int i = 0; i < array.size(); i++) {
-                            JsonObject asJsonObject = array.get(i).getAsJsonObject();
-                            Question question1 = new Question(question.getTitle(), question.getAudio(), question.getXid(), question.getCourseworkId(), question.getSequence(), question.getType(), GsonUtils.toJson(asJsonObject), question.isEnabled());
-                            Pair<Integer, Question> pair = new Pair<>(detailIndex++, question1);
-                            dataList.add(pair);
+                            JsonObject item = array.get(i).getAsJsonObject();
+                            Question itemQuestion = new Question(question.getTitle(), question.getAudio(), question.getXid(), question.getCourseworkId(), question.getSequence(), question.getType(), GsonUtils.toJson(item), question.isEnabled());
+                            dataList.add(new Pair<>(detailIndex++, itemQuestion));
                         }
                         // Only the first type-7 question is expanded, and later ones of that type
                         // are skipped. A body of three objects yields entries 1, 2 and 3.
                         break;
                     } else {
-                        Pair<Integer, Question> pair = new Pair<>(detailIndex++, question);
-                        dataList.add(pair);
+                        dataList.add(new Pair<>(detailIndex++, question));
                     }
                 }
             }
