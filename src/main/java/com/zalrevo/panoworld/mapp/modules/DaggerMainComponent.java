@@ -58,7 +58,7 @@ public final class DaggerMainComponent {
   
     @Override
     public void inject(com.zalrevo.panoworld.mapp.ui.SplashActivity a) {
-      com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+      com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectAccountPreference(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
       com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectClazzRepo(a, new com.zalrevo.panoworld.mapp.repositories.ClazzRepo());
       com.zalrevo.panoworld.mapp.ui.SplashActivity_MembersInjector.injectUserRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class SplashActivity : AppCompatActivity() {
 
-    @Inject lateinit var accountRepo: AccountPreference
+    @Inject lateinit var accountPreference: AccountPreference
 
     @Inject lateinit var clazzRepo: ClazzRepo
 
@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         DaggerMainComponent.builder().build().inject(this)
         // Until the privacy terms are accepted, nothing else runs; the rest continues in
         // onActivityResult.
-        if (!accountRepo.isPrivacyAgreement(this)) {
+        if (!accountPreference.isPrivacyAgreement(this)) {
             val intent = Intent(this, PrivacyConfirmationActivity::class.java)
             startActivityForResult(intent, PRIVACY_REQUEST_CODE)
         } else {
@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
             // Only RESULT_OK saves the agreement, so any other result (back press included) closes
             // the app and the prompt returns on the next launch.
             if (resultCode == Activity.RESULT_OK) {
-                accountRepo.savePrivacyAgreement(this)
+                accountPreference.savePrivacyAgreement(this)
                 loginCheck()
             } else {
                 finish()
@@ -60,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loginCheck() {
-        val userId = accountRepo.getUserId(this)
+        val userId = accountPreference.getUserId(this)
         // A null user id means no stored login.
         if (userId == null) {
             startLoginActivity()

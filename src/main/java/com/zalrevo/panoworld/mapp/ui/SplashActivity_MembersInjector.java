@@ -9,31 +9,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<AccountPreference> accountRepoProvider;
+  private final Provider<AccountPreference> accountPreferenceProvider;
 
   private final Provider<ClazzRepo> clazzRepoProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
-  public SplashActivity_MembersInjector(Provider<AccountPreference> accountRepoProvider, Provider<ClazzRepo> clazzRepoProvider, Provider<UserRepo> userRepoProvider) {
-    this.accountRepoProvider = accountRepoProvider;
+  public SplashActivity_MembersInjector(Provider<AccountPreference> accountPreferenceProvider, Provider<ClazzRepo> clazzRepoProvider, Provider<UserRepo> userRepoProvider) {
+    this.accountPreferenceProvider = accountPreferenceProvider;
     this.clazzRepoProvider = clazzRepoProvider;
     this.userRepoProvider = userRepoProvider;
   }
 
-  public static MembersInjector<SplashActivity> create(Provider<AccountPreference> accountRepoProvider, Provider<ClazzRepo> clazzRepoProvider, Provider<UserRepo> userRepoProvider) {
-    return new SplashActivity_MembersInjector(accountRepoProvider, clazzRepoProvider, userRepoProvider);
+  public static MembersInjector<SplashActivity> create(Provider<AccountPreference> accountPreferenceProvider, Provider<ClazzRepo> clazzRepoProvider, Provider<UserRepo> userRepoProvider) {
+    return new SplashActivity_MembersInjector(accountPreferenceProvider, clazzRepoProvider, userRepoProvider);
   }
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    injectAccountRepo(instance, accountRepoProvider.get());
+    injectAccountPreference(instance, accountPreferenceProvider.get());
     injectClazzRepo(instance, clazzRepoProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
   }
 
-  public static void injectAccountRepo(SplashActivity instance, AccountPreference accountRepo) {
-    instance.accountRepo = accountRepo;
+  public static void injectAccountPreference(SplashActivity instance, AccountPreference accountPreference) {
+    instance.accountPreference = accountPreference;
   }
 
   public static void injectClazzRepo(SplashActivity instance, ClazzRepo clazzRepo) {
