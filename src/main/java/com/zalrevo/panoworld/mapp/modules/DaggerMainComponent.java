@@ -38,7 +38,7 @@ public final class DaggerMainComponent {
 
     @Override
     public void inject(com.zalrevo.panoworld.mapp.ui.me.MeFragment a) {
-      com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectAccountService(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+      com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectAccountPreference(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
       com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
       com.zalrevo.panoworld.mapp.ui.me.MeFragment_MembersInjector.injectUserRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
     }
@@ -66,7 +66,7 @@ public final class DaggerMainComponent {
     @Override
     public void inject(com.zalrevo.panoworld.mapp.ui.LoginActivity a) {
       com.zalrevo.panoworld.mapp.ui.LoginActivity_MembersInjector.injectAccountRepo(a, new com.zalrevo.panoworld.mapp.repositories.nv.UserRepo());
-      com.zalrevo.panoworld.mapp.ui.LoginActivity_MembersInjector.injectAccountService(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
+      com.zalrevo.panoworld.mapp.ui.LoginActivity_MembersInjector.injectAccountPreference(a, new com.zalrevo.panoworld.mapp.preference.AccountPreference());
     }
 
     @Override

@@ -42,7 +42,7 @@ class LoginActivity : AppCompatActivity() {
     lateinit var accountRepo: UserRepo
 
     @Inject
-    lateinit var accountService : AccountPreference
+    lateinit var accountPreference : AccountPreference
 
     private lateinit var binding: ActivityLoginBinding
 
@@ -57,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
         setStatusBarLightMode(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         // Injection must happen before addButtonEvents, because the click handlers read
-        // accountRepo and accountService, which are lateinit and throw if used unset.
+        // accountRepo and accountPreference, which are lateinit and throw if used unset.
         DaggerMainComponent.builder().build().inject(this)
         initTitleBar()
         initViewModel()
@@ -157,9 +157,9 @@ class LoginActivity : AppCompatActivity() {
      */
     internal fun loginSuccess(result: LoginResult) {
         //保存id
-        accountService.saveUserId(this, result.uid);
+        accountPreference.saveUserId(this, result.uid);
         //保存token
-        accountService.saveToken(this, result.token)
+        accountPreference.saveToken(this, result.token)
         // 检查用户信息
         checkUserInfo()
     }

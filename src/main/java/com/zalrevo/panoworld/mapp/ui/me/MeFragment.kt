@@ -48,7 +48,7 @@ class MeFragment : Fragment() {
     private lateinit var binding: FragmentMeBinding
     private lateinit var mainViewModel: MainActivityViewModel
 
-    @Inject lateinit var accountService: AccountPreference
+    @Inject lateinit var accountPreference: AccountPreference
 
     @Inject lateinit var accountRepo: UserRepo
 
@@ -58,7 +58,7 @@ class MeFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Injection must run here, before onCreateView, because initView reads accountRepo and
-        // accountService.
+        // accountPreference.
         DaggerMainComponent.builder().build().inject(this)
 
         // Registration lasts from onCreate to onDestroy, so profile updates are received even
@@ -99,7 +99,7 @@ class MeFragment : Fragment() {
         }
 
         // A missing user id is passed as an empty string.
-        val url = accountRepo.getAvatarUrl(accountService.getUserId(XUtil.getContext()) ?: "")
+        val url = accountRepo.getAvatarUrl(accountPreference.getUserId(XUtil.getContext()) ?: "")
 
         // timestamp signature forces Glide to reload the avatar every time
         Glide.with(this)

@@ -8,31 +8,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MeFragment_MembersInjector implements MembersInjector<MeFragment> {
-  private final Provider<AccountPreference> accountServiceProvider;
+  private final Provider<AccountPreference> accountPreferenceProvider;
 
   private final Provider<UserRepo> accountRepoProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
-  public MeFragment_MembersInjector(Provider<AccountPreference> accountServiceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
-    this.accountServiceProvider = accountServiceProvider;
+  public MeFragment_MembersInjector(Provider<AccountPreference> accountPreferenceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
+    this.accountPreferenceProvider = accountPreferenceProvider;
     this.accountRepoProvider = accountRepoProvider;
     this.userRepoProvider = userRepoProvider;
   }
 
-  public static MembersInjector<MeFragment> create(Provider<AccountPreference> accountServiceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
-    return new MeFragment_MembersInjector(accountServiceProvider, accountRepoProvider, userRepoProvider);
+  public static MembersInjector<MeFragment> create(Provider<AccountPreference> accountPreferenceProvider, Provider<UserRepo> accountRepoProvider, Provider<UserRepo> userRepoProvider) {
+    return new MeFragment_MembersInjector(accountPreferenceProvider, accountRepoProvider, userRepoProvider);
   }
 
   @Override
   public void injectMembers(MeFragment instance) {
-    injectAccountService(instance, accountServiceProvider.get());
+    injectAccountPreference(instance, accountPreferenceProvider.get());
     injectAccountRepo(instance, accountRepoProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
   }
 
-  public static void injectAccountService(MeFragment instance, AccountPreference accountService) {
-    instance.accountService = accountService;
+  public static void injectAccountPreference(MeFragment instance, AccountPreference accountPreference) {
+    instance.accountPreference = accountPreference;
   }
 
   public static void injectAccountRepo(MeFragment instance, UserRepo accountRepo) {
