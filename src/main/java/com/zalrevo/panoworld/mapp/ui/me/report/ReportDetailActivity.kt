@@ -317,10 +317,10 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
      * read them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickEvent(even: ClickEven) {
-        isOther = even.b
-        clickPosition = even.position1
-        otherData = even.dataList
+    fun clickEvent(event: ClickEvent) {
+        isOther = event.isOther
+        clickPosition = event.clickPosition
+        otherData = event.dataList
     }
 
     override fun onDestroy() {
