@@ -113,14 +113,14 @@ class ClazzesActivity : AppCompatActivity() {
 
     fun startQRCodeScan() {
         val intent = Intent(this, QRCodeScanActivity::class.java)
-        // Request code 1000 must match the check in onActivityResult.
-        startActivityForResult(intent, 1000)
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(intent, JoinClazzActivity.REQ_CODE_CLAZZ)
     }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == JoinClazzActivity.REQ_CODE_CLAZZ && resultCode == RESULT_OK) {
             val code = data?.getStringExtra("QRCODE")
             code?.let {
                 decode(it)
