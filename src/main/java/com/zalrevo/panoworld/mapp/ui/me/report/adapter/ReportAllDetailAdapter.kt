@@ -41,7 +41,7 @@ class ReportAllDetailAdapter(context: Context, private var type: Int) : BaseDBRe
                btn.text = "查看"
                btn.setTextColor(btn.resources.getColor(R.color.white))
                 btn.setOnClickListener(object : View.OnClickListener{
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         // A type matching neither HOMEWORK nor READING makes the click do nothing.
                         if (type == ReportType.HOMEWORK.type){
                             val intent = Intent(btn.context, ReportDetailActivity::class.java)
