@@ -61,8 +61,8 @@ public class ReportDetailAdapter extends BaseDBRecycleViewAdapter<ReportDetail, 
             if (item.second.getQuestionType() == 7) {
                 // make the index relative to the first entry of the same question
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    Pair<Integer, GameReport> m = adapter.getDataList().get(i);
-                    if (item.second.getQuestionId().equals(m.second.getQuestionId())) {
+                    Pair<Integer, GameReport> entry = adapter.getDataList().get(i);
+                    if (item.second.getQuestionId().equals(entry.second.getQuestionId())) {
                         // Example: the question's first cell is at position 3 and cell 5 is
                         // tapped, so index becomes 2.
                         index = index - i;
@@ -93,23 +93,23 @@ public class ReportDetailAdapter extends BaseDBRecycleViewAdapter<ReportDetail, 
             if (res.getCode() == 0) {
                 List<Question> questions = res.getResult().getData();
                 List<Question> questionList = new ArrayList<>();
-                for (Question i : questions) {
-                    if (i.getXid().equals(questionId)) {
-                        if (i.getType() == 7) {
+                for (Question question : questions) {
+                    if (question.getXid().equals(questionId)) {
+                        if (question.getType() == 7) {
                             // keep only the selected entry of the body
                             JsonArray array = new JsonArray();
-                            JsonArray oldArray = GsonUtils.fromJson(i.getBody(), JsonArray.class);
+                            JsonArray oldArray = GsonUtils.fromJson(question.getBody(), JsonArray.class);
                             for (int j = 0; j < oldArray.size(); j++) {
                                 // If selectIndex is outside the body array, the body is left
                                 // whole.
                                 if (selectIndex == j) {
                                     array.add(oldArray.get(j));
-                                    i.setBody(GsonUtils.toJson(array));
+                                    question.setBody(GsonUtils.toJson(array));
                                     break;
                                 }
                             }
                         }
-                        questionList.add(i);
+                        questionList.add(question);
                         // Only the first question with a matching xid is used.
                         break;
                     }
