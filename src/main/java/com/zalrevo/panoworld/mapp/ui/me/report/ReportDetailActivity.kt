@@ -69,11 +69,11 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         val lessonId = intent.getStringExtra(LESSON_ID)
         val studentId = intent.getStringExtra(STUDENT_ID)
         // Without a "classId" extra, the class stored in ClassPreference is used.
-        val class1 = intent.getStringExtra("classId") ?: ClassPreference(this).classId
+        val classId = intent.getStringExtra("classId") ?: ClassPreference(this).classId
         reportDetailViewModel.lessonId = lessonId
         reportDetailViewModel.studentId= studentId
         viewModel.lessonId = lessonId.toString()
-        viewModel.classId = class1.toString()
+        viewModel.classId = classId.toString()
         binding.titleBar.setTitle("课后闯关报告")
         binding.titleBar.setLeftClickListener { finish() }
         initView()
