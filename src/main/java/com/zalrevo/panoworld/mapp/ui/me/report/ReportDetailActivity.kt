@@ -262,7 +262,7 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
             // Records from this session win. History adds only question ids this session did not
             // produce.
             val currentQuestionIds : List<String> = records.map { it["question_id"] as String }
-            for (historyQuestion in historyData as List<FinishGameData>) {
+            for (historyQuestion in historyData) {
                 val historyQuestionId = historyQuestion.questionId
                 if (!currentQuestionIds.contains(historyQuestionId)) {
                     val star = historyQuestion.star
