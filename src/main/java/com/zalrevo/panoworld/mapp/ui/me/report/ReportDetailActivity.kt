@@ -237,9 +237,9 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         ext.lessonId = viewModel.lessonId
         val entrySet = jo.keySet().iterator()
         while (entrySet.hasNext()) {
-            val ee = GameExt.GameResult()
+            val gameResult = GameExt.GameResult()
             val qId = entrySet.next()
-            ee.questionId=qId
+            gameResult.questionId=qId
             val builder = StringBuilder()
             val jsonElement = jo[qId].asJsonArray ?: return
             for (js in jsonElement) {
@@ -247,10 +247,10 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
                 builder.append(",")
             }
             // Drops the trailing comma, so [1,0,1] becomes "1,0,1".
-            ee.result= builder.substring(0, builder.length - 1)
-            ee.homeworkId = viewModel.homeworkId
+            gameResult.result= builder.substring(0, builder.length - 1)
+            gameResult.homeworkId = viewModel.homeworkId
             if (ext.list == null) ext.list =ArrayList()
-            ext.list.add(ee)
+            ext.list.add(gameResult)
         }
         viewModel.postData(this, ext)
     }
