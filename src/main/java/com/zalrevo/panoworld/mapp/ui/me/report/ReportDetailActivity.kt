@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zalrevo.panoworld.mapp.R
-import com.zalrevo.panoworld.mapp.SApp
 import com.zalrevo.panoworld.mapp.databinding.ActivityReportDetailBinding
 import com.zalrevo.panoworld.mapp.models.api.CommonResponse
 import com.zalrevo.panoworld.mapp.models.api.homework.GameExt
@@ -177,8 +176,6 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
             // most once.
             com.blankj.utilcode.util.FileUtils.delete(ExerciseActivity.getGameResultJSONPath())
         }
-        val studentInfo = (application as SApp).studentInfo
-        studentInfo?.accountId
         appendGameHistoryToPost(records, isExtData, questionExtraData)
     }
 
