@@ -1,6 +1,5 @@
 package com.zalrevo.panoworld.mapp.ui.me.publish
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -204,7 +203,7 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
             startActivity(intent)
         } else if (type == HistoryType.READING.type) {
             val item = model as HistoryItem
-            val intent = Intent().setClass(requireActivity() as Context, TextBookDetailActivity::class.java)
+            val intent = Intent().setClass(requireActivity(), TextBookDetailActivity::class.java)
             intent.putExtra("textbook_id", item.textbookId)
             intent.putExtra("charpter_id", item.chapterId)
             intent.putExtra("lesson_id", item.lessonId)
