@@ -475,8 +475,7 @@ class HomeFragment : Fragment() {
 
     private fun getCurrentTime() : String{
         val format = SimpleDateFormat("MM月dd日 HH:mm")
-        val nowTime = format.format(Date())
-        return  nowTime
+        return format.format(Date())
     }
 
     private fun showNoClazzView(){

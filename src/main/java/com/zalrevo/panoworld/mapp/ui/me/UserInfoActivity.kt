@@ -333,8 +333,7 @@ class UserInfoActivity : AppCompatActivity() {
                 uploadAvatar(response.data!!)
             } else {
                 hideLoading()
-                var msg = response.codeMessage ?: "获取头像token失败"
-                ToastUtil.normal(msg)
+                ToastUtil.normal(response.codeMessage ?: "获取头像token失败")
             }
         })
     }
@@ -348,8 +347,7 @@ class UserInfoActivity : AppCompatActivity() {
                 saveUserInfo(result.path)
             } else {
                 hideLoading()
-                var msg = response.codeMessage ?: "头像上传失败"
-                ToastUtil.normal(msg)
+                ToastUtil.normal(response.codeMessage ?: "头像上传失败")
             }
         })
     }

@@ -61,8 +61,7 @@ class HomeworkMessagesFragment : Fragment(),OnItemClickListener  {
     companion object {
         @JvmStatic
         fun newInstance(): HomeworkMessagesFragment{
-            val fragment = HomeworkMessagesFragment()
-            return fragment
+            return HomeworkMessagesFragment()
         }
     }
 

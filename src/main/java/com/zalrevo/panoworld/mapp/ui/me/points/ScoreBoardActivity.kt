@@ -142,8 +142,7 @@ class ScoreBoardActivity : AppCompatActivity() {
         // and the other seven go to the list.
         if (points.size < 4) return
 
-        val mList:List<PointItem> = points.drop(3)
-        mAdapter.addData(mList)
+        mAdapter.addData(points.drop(3))
     }
 
     /**
