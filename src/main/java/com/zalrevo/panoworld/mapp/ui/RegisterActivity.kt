@@ -133,9 +133,9 @@ class RegisterActivity : AppCompatActivity() {
                     hideLoading()
                     ToastUtil.normal(t.message)
                 } else {
-                    val isExited = t.result
-                    if (isExited != null) {
-                        if (isExited.isExisted) {
+                    val usernameExists = t.result
+                    if (usernameExists != null) {
+                        if (usernameExists.isExisted) {
                             val usernameExistsHint = getString(R.string.username_exists)
                             ToastUtil.normal(usernameExistsHint)
                             // Cancelling the countdown started by the tap lets the user request a
