@@ -133,8 +133,8 @@ class ReportBaseFragment : Fragment() {
 
     companion object {
 
-        fun newInstance(position: Int) = ReportBaseFragment().apply {
-            arguments = bundleOf("position" to position)
+        fun newInstance(reportType: Int) = ReportBaseFragment().apply {
+            arguments = bundleOf("position" to reportType)
         }
     }
 }
