@@ -82,11 +82,11 @@ class CreateDataActivity : AppCompatActivity() {
      * stored class.
      */
     private fun onHomeWorkClick() {
-        val prams = mapOf(
+        val params = mapOf(
             "cid" to clazz.xid,
             "clazzName" to clazz.name
         )
-        val json = Gson().toJson(prams)
+        val json = Gson().toJson(params)
         WebActivity.start(this, Constants.WEBAPP_URL + "#/ms/homework/create", false, webAppData = json)
         finish()
     }
