@@ -130,8 +130,8 @@ class QRCodeScanActivity : AppCompatActivity(), QRCodeView.Delegate {
             if (tipText.contains(ambientBrightnessTip)) {
                 // The text is cut at the first occurrence of the suffix, so "Scan" plus the suffix
                 // becomes "Scan" again.
-                val tipTextSplitX = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
-                zXingView.scanBoxView.tipText = tipTextSplitX
+                val tipTextWithoutHint = tipText.substring(0, tipText.indexOf(ambientBrightnessTip))
+                zXingView.scanBoxView.tipText = tipTextWithoutHint
             }
         }
     }
