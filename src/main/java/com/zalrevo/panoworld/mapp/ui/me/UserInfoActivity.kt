@@ -157,8 +157,8 @@ class UserInfoActivity : AppCompatActivity() {
      * Maps the stored gender code to display text. 1 and 0 map to the two gender labels, and null
      * or any other value maps to an empty string, which validateUserInfo rejects as missing.
      */
-    private fun genderTextFromInt(i: Int?): String {
-        return when (i) {
+    private fun genderTextFromInt(gender: Int?): String {
+        return when (gender) {
             1 -> "男"
             0 -> "女"
             else -> ""
