@@ -206,9 +206,9 @@ class HistoryAdapter(context: Context, private var type: Int) : BaseDBRecycleVie
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
-        val s = if (type == HistoryType.CLAZZ.type) "您确定要删除？\n" else "您确定要撤销？\n"
+        val content = if (type == HistoryType.CLAZZ.type) "您确定要删除？\n" else "您确定要撤销？\n"
         dialog = MyDialog(context, "取消", "确认")
-        dialog!!.setContent(s)
+        dialog!!.setContent(content)
         dialog!!.setDialogSure { myDialog ->
             dialog!!.dismiss()
             // Only the CLAZZ type issues a request here. tempPosition is recorded so the
