@@ -56,16 +56,16 @@ class CreateActivity: AppCompatActivity() {
 
     private fun initData() {
         viewModel.lessonName.observe(this, object: Observer<String?>{
-            override fun onChanged(s: String?) {
-                binding.lessonName.text = s
+            override fun onChanged(lessonName: String?) {
+                binding.lessonName.text = lessonName
             }
         })
         // The loading dialog is hidden on any result. Only true closes the screen, so false or
         // null leaves the form open with its input.
         viewModel.isSuccess.observe(this, object: Observer<Boolean?>{
-            override fun onChanged(b: Boolean?) {
+            override fun onChanged(success: Boolean?) {
                 hideLoading()
-                if (b == true) {
+                if (success == true) {
                     finish()
                 }
             }
