@@ -400,11 +400,6 @@ class HomeFragment : Fragment() {
     private fun initLessonItem(holder: RecyclerViewHolder,position: Int,item : HomeworkListItem ){
         val root = holder.findViewById<CardView>(R.id.root_view)
 
-        val prepLayout = holder.findViewById<ConstraintLayout>(R.id.prep_btn_view)
-        val prepBtnStatus = holder.findViewById<ImageView>(R.id.prep_btn_status)
-
-        val homeworkLayout = holder.findViewById<ConstraintLayout>(R.id.homework_btn_view)
-        val homeworkBtnStatus = holder.findViewById<ImageView>(R.id.homework_btn_status)
         val endTimeView = holder.findViewById<TextView>(R.id.end_time)
 
         root.setOnClickListener {
