@@ -46,15 +46,15 @@ class CourseDetailActivity : AppCompatActivity() {
 
     private fun initViewModel(){
         viewModel = ViewModelProvider(this).get(CourseDetailViewModel::class.java)
-        viewModel.courseDetail.observe(this, { repos ->
-            if (repos.code == 0) {
-                if (repos!!.data != null) {
-                    initView(repos!!.data!!)
+        viewModel.courseDetail.observe(this, { response ->
+            if (response.code == 0) {
+                if (response.data != null) {
+                    initView(response.data!!)
                 } else {
                     binding.loadingView.visibility = View.GONE
                 }
             } else {
-                ToastUtil.normal(repos.codeMessage ?: "数据加载失败")
+                ToastUtil.normal(response.codeMessage ?: "数据加载失败")
                 binding.loadingView.visibility = View.GONE
             }
         })
