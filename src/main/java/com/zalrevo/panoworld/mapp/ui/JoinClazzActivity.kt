@@ -90,9 +90,9 @@ class JoinClazzActivity : AppCompatActivity() {
         try {
             // Bad Base64 or malformed JSON throws, and the catch below shows the wrong-code toast.
             val bytes = Base64.decode(code, Base64.DEFAULT)
-            val s = String(bytes)
+            val json = String(bytes)
             val gson = Gson()
-            val joinClazzQRCode = gson.fromJson(s, JoinClazzQRCode::class.java)
+            val joinClazzQRCode = gson.fromJson(json, JoinClazzQRCode::class.java)
             // Gson can return null instead of throwing, so that case gets its own failure toast.
             if (joinClazzQRCode == null) {
                 ToastUtil.normal("加入班级失败")
