@@ -109,18 +109,18 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
             }
         })
         viewModel.data.observe(viewLifecycleOwner,object : Observer<List<HistoryItem>> {
-            override fun onChanged(it: List<HistoryItem>?) {
-                updateData(it!!)
+            override fun onChanged(items: List<HistoryItem>?) {
+                updateData(items!!)
             }
         })
         viewModel.messageData.observe(viewLifecycleOwner,object : Observer<List<MessageItem>>{
-            override fun onChanged(it: List<MessageItem>?) {
-                updateData(it!!)
+            override fun onChanged(items: List<MessageItem>?) {
+                updateData(items!!)
             }
         })
         viewModel.momentData.observe(viewLifecycleOwner,object : Observer<List<Moment>>{
-            override fun onChanged(it: List<Moment>?) {
-                updateData(it!!)
+            override fun onChanged(items: List<Moment>?) {
+                updateData(items!!)
             }
         })
         // This is the initial load. It goes through the refresh listener, so the first request is
@@ -132,8 +132,8 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
      * All three observers funnel here. Page 0 replaces the adapter contents, and later pages
      * append, so page must still hold the value of the request that produced this list.
      */
-    private fun updateData(it:List<BaseHistory>?){
-        if (it == null){
+    private fun updateData(items: List<BaseHistory>?){
+        if (items == null){
             if (page == 0) binding.refreshLayout.finishRefresh()
             else{
                 binding.refreshLayout.resetNoMoreData()
@@ -145,11 +145,11 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
 
         if (page == 0) {
             binding.refreshLayout.finishRefresh()
-            adapter.updateData(it)
+            adapter.updateData(items)
             adapter.notifyDataSetChanged()
             // A negative nextPage from the view model means the server has no further pages. An
             // empty first page is treated the same way.
-            if (it.isNullOrEmpty() || viewModel.nextPage < 0) {
+            if (items.isNullOrEmpty() || viewModel.nextPage < 0) {
                 binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -157,14 +157,14 @@ class HistoryFragment : Fragment(), BaseDBRecycleViewAdapter.OnClickItemViewList
         } else {
             // An empty or final later page adds its items, if any, and switches the footer to the
             // no-more-data state.
-            if (it.isNullOrEmpty() || viewModel.nextPage < 0) {
-                adapter.addAll(it)
+            if (items.isNullOrEmpty() || viewModel.nextPage < 0) {
+                adapter.addAll(items)
                 binding.refreshLayout.resetNoMoreData()
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 updateView()
                 return
             } else {
-                adapter.addAll(it)
+                adapter.addAll(items)
                 binding.refreshLayout.finishLoadMore()
                 updateView()
             }
