@@ -94,14 +94,14 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
     }
 
     private fun initData() {
-        reportDetailViewModel.reportDataLiveData.observe(this) { reopenData ->
+        reportDetailViewModel.reportDataLiveData.observe(this) { details ->
             hideLoading()
-            if (reopenData==null){
+            if (details==null){
                 return@observe
             }
             // Clearing first makes each emission replace the list instead of appending to it.
             adapter!!.clearData()
-            adapter!!.addAll(reopenData)
+            adapter!!.addAll(details)
         }
         reportDetailViewModel.reportData.observe(this) { data: GameReportData ->
             binding.titleName.text = data.homeworkName
