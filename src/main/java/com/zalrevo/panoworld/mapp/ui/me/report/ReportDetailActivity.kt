@@ -297,8 +297,8 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         val jsonStr = Gson().toJson(jsonMap)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr)
         HomeworkRepo().submitHomework(body)
-            .observe(this) { objectCommonRes: CommonResponse ->
-                if (objectCommonRes.code == 0) {
+            .observe(this) { response: CommonResponse ->
+                if (response.code == 0) {
                     // On code 0 this screen reopens with only LESSON_ID. No student id is passed,
                     // and classId falls back to the preference.
                     val intent = Intent(this, ReportDetailActivity::class.java)
