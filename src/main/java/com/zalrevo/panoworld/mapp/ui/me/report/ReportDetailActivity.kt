@@ -232,10 +232,10 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         ext.courseworkId = viewModel.courseworkId
         ext.classId = viewModel.classId
         ext.lessonId = viewModel.lessonId
-        val entrySet = jo.keySet().iterator()
-        while (entrySet.hasNext()) {
+        val keys = jo.keySet().iterator()
+        while (keys.hasNext()) {
             val gameResult = GameExt.GameResult()
-            val qId = entrySet.next()
+            val qId = keys.next()
             gameResult.questionId=qId
             val builder = StringBuilder()
             val jsonElement = jo[qId].asJsonArray ?: return
