@@ -157,8 +157,8 @@ class UserInfoActivity : AppCompatActivity() {
      * Maps the stored gender code to display text. 1 and 0 map to the two gender labels, and null
      * or any other value maps to an empty string, which validateUserInfo rejects as missing.
      */
-    private fun genderTextFromInt(i: Int?): String {
-        return when (i) {
+    private fun genderTextFromInt(gender: Int?): String {
+        return when (gender) {
             1 -> "男"
             0 -> "女"
             else -> ""
@@ -333,8 +333,7 @@ class UserInfoActivity : AppCompatActivity() {
                 uploadAvatar(response.data!!)
             } else {
                 hideLoading()
-                var msg = response.codeMessage ?: "获取头像token失败"
-                ToastUtil.normal(msg)
+                ToastUtil.normal(response.codeMessage ?: "获取头像token失败")
             }
         })
     }
@@ -348,8 +347,7 @@ class UserInfoActivity : AppCompatActivity() {
                 saveUserInfo(result.path)
             } else {
                 hideLoading()
-                var msg = response.codeMessage ?: "头像上传失败"
-                ToastUtil.normal(msg)
+                ToastUtil.normal(response.codeMessage ?: "头像上传失败")
             }
         })
     }

@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zalrevo.panoworld.mapp.R
-import com.zalrevo.panoworld.mapp.SApp
 import com.zalrevo.panoworld.mapp.databinding.ActivityReportDetailBinding
 import com.zalrevo.panoworld.mapp.models.api.CommonResponse
 import com.zalrevo.panoworld.mapp.models.api.homework.GameExt
@@ -69,11 +68,11 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         val lessonId = intent.getStringExtra(LESSON_ID)
         val studentId = intent.getStringExtra(STUDENT_ID)
         // Without a "classId" extra, the class stored in ClassPreference is used.
-        val class1 = intent.getStringExtra("classId") ?: ClassPreference(this).classId
+        val classId = intent.getStringExtra("classId") ?: ClassPreference(this).classId
         reportDetailViewModel.lessonId = lessonId
         reportDetailViewModel.studentId= studentId
         viewModel.lessonId = lessonId.toString()
-        viewModel.classId = class1.toString()
+        viewModel.classId = classId.toString()
         binding.titleBar.setTitle("课后闯关报告")
         binding.titleBar.setLeftClickListener { finish() }
         initView()
@@ -95,14 +94,14 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
     }
 
     private fun initData() {
-        reportDetailViewModel.reportDataLiveData.observe(this) { reopenData ->
+        reportDetailViewModel.reportDataLiveData.observe(this) { details ->
             hideLoading()
-            if (reopenData==null){
+            if (details==null){
                 return@observe
             }
             // Clearing first makes each emission replace the list instead of appending to it.
             adapter!!.clearData()
-            adapter!!.addAll(reopenData)
+            adapter!!.addAll(details)
         }
         reportDetailViewModel.reportData.observe(this) { data: GameReportData ->
             binding.titleName.text = data.homeworkName
@@ -177,8 +176,6 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
             // most once.
             com.blankj.utilcode.util.FileUtils.delete(ExerciseActivity.getGameResultJSONPath())
         }
-        val studentInfo = (application as SApp).studentInfo
-        studentInfo?.accountId
         appendGameHistoryToPost(records, isExtData, questionExtraData)
     }
 
@@ -235,11 +232,11 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         ext.courseworkId = viewModel.courseworkId
         ext.classId = viewModel.classId
         ext.lessonId = viewModel.lessonId
-        val entrySet = jo.keySet().iterator()
-        while (entrySet.hasNext()) {
-            val ee = GameExt.GameResult()
-            val qId = entrySet.next()
-            ee.questionId=qId
+        val keys = jo.keySet().iterator()
+        while (keys.hasNext()) {
+            val gameResult = GameExt.GameResult()
+            val qId = keys.next()
+            gameResult.questionId=qId
             val builder = StringBuilder()
             val jsonElement = jo[qId].asJsonArray ?: return
             for (js in jsonElement) {
@@ -247,10 +244,10 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
                 builder.append(",")
             }
             // Drops the trailing comma, so [1,0,1] becomes "1,0,1".
-            ee.result= builder.substring(0, builder.length - 1)
-            ee.homeworkId = viewModel.homeworkId
+            gameResult.result= builder.substring(0, builder.length - 1)
+            gameResult.homeworkId = viewModel.homeworkId
             if (ext.list == null) ext.list =ArrayList()
-            ext.list.add(ee)
+            ext.list.add(gameResult)
         }
         viewModel.postData(this, ext)
     }
@@ -262,7 +259,7 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
             // Records from this session win. History adds only question ids this session did not
             // produce.
             val currentQuestionIds : List<String> = records.map { it["question_id"] as String }
-            for (historyQuestion in historyData as List<FinishGameData>) {
+            for (historyQuestion in historyData) {
                 val historyQuestionId = historyQuestion.questionId
                 if (!currentQuestionIds.contains(historyQuestionId)) {
                     val star = historyQuestion.star
@@ -300,8 +297,8 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
         val jsonStr = Gson().toJson(jsonMap)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr)
         HomeworkRepo().submitHomework(body)
-            .observe(this) { objectCommonRes: CommonResponse ->
-                if (objectCommonRes.code == 0) {
+            .observe(this) { response: CommonResponse ->
+                if (response.code == 0) {
                     // On code 0 this screen reopens with only LESSON_ID. No student id is passed,
                     // and classId falls back to the preference.
                     val intent = Intent(this, ReportDetailActivity::class.java)
@@ -317,10 +314,10 @@ class ReportDetailActivity : BaseActivity(), ReportDetailAdapter.QuestionSelecte
      * read them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickEvent(even: ClickEven) {
-        isOther = even.b
-        clickPosition = even.position1
-        otherData = even.dataList
+    fun clickEvent(event: ClickEvent) {
+        isOther = event.isOther
+        clickPosition = event.clickPosition
+        otherData = event.dataList
     }
 
     override fun onDestroy() {
