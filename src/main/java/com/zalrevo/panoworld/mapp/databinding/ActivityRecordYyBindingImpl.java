@@ -109,7 +109,7 @@ public class ActivityRecordYyBindingImpl extends ActivityRecordYyBinding {
         }
         androidx.databinding.ObservableBoolean viewModelIsRecord = null;
         boolean viewModelIsRecordGet = false;
-        java.lang.String viewModelIsRecordMboundView1AndroidStringBind1RecordMboundView1AndroidStringBind1Stop = null;
+        java.lang.String viewModelIsRecordMboundView1AndroidStringRecordMboundView1AndroidStringStop = null;
         android.view.View.OnClickListener viewModelOnRecordAndroidViewViewOnClickListener = null;
         com.zalrevo.panoworld.mapp.viewmodel.clazz.RecordYyViewModel viewModel = mViewModel;
 
@@ -125,7 +125,7 @@ public class ActivityRecordYyBindingImpl extends ActivityRecordYyBinding {
                     // read viewModel.isRecord.get()
                     viewModelIsRecordGet = viewModelIsRecord.get();
                 }
-                viewModelIsRecordMboundView1AndroidStringBind1RecordMboundView1AndroidStringBind1Stop = ((viewModelIsRecordGet) ? (mboundView1.getResources().getString(R.string.bind1_record)) : (mboundView1.getResources().getString(R.string.bind1_stop)));
+                viewModelIsRecordMboundView1AndroidStringRecordMboundView1AndroidStringStop = ((viewModelIsRecordGet) ? (mboundView1.getResources().getString(R.string.record)) : (mboundView1.getResources().getString(R.string.stop)));
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
@@ -143,7 +143,7 @@ public class ActivityRecordYyBindingImpl extends ActivityRecordYyBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelIsRecordMboundView1AndroidStringBind1RecordMboundView1AndroidStringBind1Stop);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelIsRecordMboundView1AndroidStringRecordMboundView1AndroidStringStop);
         }
     }
     // Listener Stub Implementations

@@ -27,7 +27,7 @@ class CreateTaskActivityTest : MomentScreenTest() {
         task.editText().setText("Watch and answer")
         val video = media("zoo.mp4", 5000)
         task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).tapTile(0)
-        clickInDialog(task.getString(R.string.bind2_select_video))
+        clickInDialog(task.getString(R.string.select_video))
         task.answerPicker(video)
         until("video picked") { task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).videoDuration == 5L }
 

@@ -25,7 +25,7 @@ class DoTaskActivityTest : MomentScreenTest() {
         val (answer, picker) = answerTheQuestion(detail)
         val image = media("hello.png")
         picker.tapTile(0)
-        clickInDialog(answer.getString(R.string.bind2_select_photo))
+        clickInDialog(answer.getString(R.string.select_photo))
         answer.answerPicker(image)
         until("picked") { picker.data.size == 1 }
         answer.clickText("发布")
@@ -65,13 +65,13 @@ class DoTaskActivityTest : MomentScreenTest() {
         until("task") { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 2 }
         val (answer, picker) = answerTheQuestion(detail)
         picker.tapTile(0)
-        clickInDialog(answer.getString(R.string.bind2_select_video))
+        clickInDialog(answer.getString(R.string.select_video))
         answer.answerPicker(media("zoo.mp4", 5000))
         until("video picked") { picker.videoDuration == 5L }
         picker.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.iv_del).performClick()
         // An image instead.
         picker.tapTile(0)
-        clickInDialog(answer.getString(R.string.bind2_select_photo))
+        clickInDialog(answer.getString(R.string.select_photo))
         answer.answerPicker(media("hello.png"))
         until("image picked") { picker.data.size == 1 && !picker.isHasVideo }
         answer.clickText("发布")

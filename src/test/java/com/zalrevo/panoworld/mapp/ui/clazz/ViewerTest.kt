@@ -28,7 +28,7 @@ class ViewerTest : MomentScreenTest() {
         val picker = task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
         val video = media("kite.mp4", 4000)
         picker.tapTile(0)
-        clickInDialog(task.getString(R.string.bind2_select_video))
+        clickInDialog(task.getString(R.string.select_video))
         task.answerPicker(video)
         until("picked") { picker.data.size == 1 }
         picker.tapTile(0)

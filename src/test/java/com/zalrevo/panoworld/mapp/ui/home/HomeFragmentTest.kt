@@ -53,7 +53,7 @@ class HomeFragmentTest : ScreenTest() {
         home.findViewById<View>(R.id.title_bar).performClick()
         val classes = shadowOf(app).latestPopupWindow.contentView as ListView
         classes.performItemClick(classes, 2, 2)
-        until("the empty week") { texts(home).contains(app.getString(R.string.bind2_no_lesson)) }
+        until("the empty week") { texts(home).contains(app.getString(R.string.no_lesson)) }
         assertTrue(home.findViewById<View>(R.id.root_view) == null)
     }
 
