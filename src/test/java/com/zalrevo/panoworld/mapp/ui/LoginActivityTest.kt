@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: log in; the button waits for both fields, a wrong password shows the server's message. */
+/** Log in; the button waits for both fields, a wrong password shows the server's message. */
 class LoginActivityTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

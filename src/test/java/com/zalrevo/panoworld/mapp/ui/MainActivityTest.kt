@@ -34,7 +34,7 @@ import stubserver.StubServer
 import java.io.File
 import java.nio.file.Files
 
-/** J6: the five tabs with the current class's data, the class switch, the class list failing, the update check. */
+/** The five tabs with the current class's data, the class switch, the class list failing, the update check. */
 class MainActivityTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

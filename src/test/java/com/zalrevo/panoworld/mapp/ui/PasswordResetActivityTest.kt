@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J4: from the login screen's link, reset the password by captcha and SMS code. */
+/** From the login screen's link, reset the password by captcha and SMS code. */
 class PasswordResetActivityTest : ScreenTest() {
 
     @Test

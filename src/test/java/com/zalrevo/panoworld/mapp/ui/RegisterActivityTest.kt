@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J3: register a phone number: taken-number check, captcha, SMS code, password; then it logs in. */
+/** Register a phone number: taken-number check, captcha, SMS code, password; then it logs in. */
 class RegisterActivityTest : ScreenTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: consent on the first run, then the route by the stored login and the teacher's profile. */
+/** Consent on the first run, then the route by the stored login and the teacher's profile. */
 class SplashActivityTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J5: the first-time profile is saved, loaded into SApp, and the main screen opens. */
+/** The first-time profile is saved, loaded into SApp, and the main screen opens. */
 class UserInfoSettingActivityTest : ScreenTest() {
 
     @Test

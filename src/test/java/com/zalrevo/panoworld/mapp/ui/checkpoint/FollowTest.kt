@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
 
-/** J17: courseware learning, from the textbook list to the basic practice of a downloaded lesson. */
+/** Courseware learning, from the textbook list to the basic practice of a downloaded lesson. */
 class FollowTest : CheckPointTest() {
     private val lessonDir get() = File(DownloadRepo.instance.followPath, "c1/ch1/cw1")
 

@@ -6,7 +6,7 @@ import com.zalrevo.panoworld.mapp.ui.checkpoint.song.SongActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J19: the English songs of the class's textbook. */
+/** The English songs of the class's textbook. */
 class SongTest : CheckPointTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import stubserver.StubServer
 import java.io.File
 
-/** J18: video dubbing, from a chapter's dubbing through its download to the play screen. */
+/** Video dubbing, from a chapter's dubbing through its download to the play screen. */
 class VideoDubTest : CheckPointTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the class's moments of the shown week, other weeks, and a row opening its detail by type. */
+/** The class's moments of the shown week, other weeks, and a row opening its detail by type. */
 class ClazzFragmentTest : MomentScreenTest() {
 
     @Test

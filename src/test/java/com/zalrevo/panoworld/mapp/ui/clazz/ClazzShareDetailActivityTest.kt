@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: the share with its likes and replies; like, comment and delete change the server and the screen. */
+/** The share with its likes and replies; like, comment and delete change the server and the screen. */
 class ClazzShareDetailActivityTest : MomentScreenTest() {
 
     @Test

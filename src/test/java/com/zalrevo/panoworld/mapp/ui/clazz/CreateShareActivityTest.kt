@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J12: a share with text and two picked images; the images go to the object store first. */
+/** A share with text and two picked images; the images go to the object store first. */
 class CreateShareActivityTest : MomentScreenTest() {
 
     private fun openWithTwoImages(): Pair<CreateShareActivity, List<java.io.File>> {

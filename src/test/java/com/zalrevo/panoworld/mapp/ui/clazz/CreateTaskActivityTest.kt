@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J13: a task with a video and a question of text, image and recorded voice; all media uploaded, then posted. */
+/** A task with a video and a question of text, image and recorded voice; all media uploaded, then posted. */
 class CreateTaskActivityTest : MomentScreenTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15: the task detail lists the task and its answers; an answer with an image is uploaded, posted and then listed. */
+/** The task detail lists the task and its answers; an answer with an image is uploaded, posted and then listed. */
 class DoTaskActivityTest : MomentScreenTest() {
 
     @Test

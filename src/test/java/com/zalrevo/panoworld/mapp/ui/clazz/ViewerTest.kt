@@ -11,7 +11,7 @@ import com.zalrevo.panoworld.mapp.views.imagegridview.ImageGridView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J16: a moment's image grid opens its images in the pager; a picked video opens in the player. */
+/** A moment's image grid opens its images in the pager; a picked video opens in the player. */
 class ViewerTest : MomentScreenTest() {
 
     @Test

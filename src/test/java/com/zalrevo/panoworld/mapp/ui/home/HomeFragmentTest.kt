@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J7: Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder; recycled rows keep their own kind. */
+/** Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder; recycled rows keep their own kind. */
 class HomeFragmentTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J20-J23 and J28: the Me tab and the screens behind it, against the server stand-in. */
+/** The Me tab and the screens behind it, against the server stand-in. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeScreensTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -10,7 +10,7 @@ import com.zalrevo.panoworld.mapp.ui.me.MeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J27: from the score board to the points shop; an exchange lowers the balance and shows in the log. */
+/** From the score board to the points shop; an exchange lowers the balance and shows in the log. */
 class PointsScreensTest : MeScreenTest() {
 
     private fun balance() = await(UserRepo().getUserInfo())!!.data!!.account!!.balance

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J25: the due date edited in the history, a lesson assigned, the history paged to its last page, and class shares deleted. */
+/** The due date edited in the history, a lesson assigned, the history paged to its last page, and class shares deleted. */
 class PublishScreensTest : MeScreenTest() {
 
     private fun history(type: HistoryType): List<HistoryItem> = await(CreateDataRepo().getCreateHistoryList(0, type.type, "c1"))!!.data!!.result

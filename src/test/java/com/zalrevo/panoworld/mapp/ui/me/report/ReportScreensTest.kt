@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the class's homework report, the students who finished (only their rows open a report), one student's answers by type. */
+/** The class's homework report, the students who finished (only their rows open a report), one student's answers by type. */
 class ReportScreensTest : MeScreenTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J26: the class's follow-reading works, paged; a work opens its page. */
+/** The class's follow-reading works, paged; a work opens its page. */
 class WorkListScreensTest : MeScreenTest() {
 
     @Test

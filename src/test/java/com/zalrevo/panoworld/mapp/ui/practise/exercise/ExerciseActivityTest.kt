@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J9: the first level opens the game stand-in; its result is submitted, the server holds it and the next level unlocks. */
+/** The first level opens the game stand-in; its result is submitted, the server holds it and the next level unlocks. */
 class ExerciseActivityTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

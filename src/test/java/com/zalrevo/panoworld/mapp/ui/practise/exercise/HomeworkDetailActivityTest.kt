@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J10: the lesson's homework questions grouped by type, a spelling question's cells one each. */
+/** The lesson's homework questions grouped by type, a spelling question's cells one each. */
 class HomeworkDetailActivityTest : ScreenTest() {
     @Test
     fun listsTheQuestionsByType() {

@@ -12,7 +12,7 @@ import com.zalrevo.panoworld.mapp.viewmodel.practise.PractiseFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J8: the class's lessons, and a lesson's preview from its row's button: its questions one by one, then the result. */
+/** The class's lessons, and a lesson's preview from its row's button: its questions one by one, then the result. */
 class PreviewTest : ScreenTest() {
     @Test
     fun showsTheLessonsAndPreviewsOne() {
