@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** J13: a task with a video and a question of text, image and recorded voice; all media uploaded, then posted. */
+/** A task with a video and a question of text, image and recorded voice; all media uploaded, then posted. */
 class CreateTaskActivityTest : MomentScreenTest() {
 
     @Test
@@ -27,7 +27,7 @@ class CreateTaskActivityTest : MomentScreenTest() {
         task.editText().setText("Watch and answer")
         val video = media("zoo.mp4", 5000)
         task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).tapTile(0)
-        clickInDialog(task.getString(R.string.bind2_select_video))
+        clickInDialog(task.getString(R.string.select_video))
         task.answerPicker(video)
         until("video picked") { task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice).videoDuration == 5L }
 

@@ -11,7 +11,7 @@ import com.zalrevo.panoworld.mapp.views.imagegridview.ImageGridView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J16: a moment's image grid opens its images in the pager; a picked video opens in the player. */
+/** A moment's image grid opens its images in the pager; a picked video opens in the player. */
 class ViewerTest : MomentScreenTest() {
 
     @Test
@@ -28,7 +28,7 @@ class ViewerTest : MomentScreenTest() {
         val picker = task.findViewById<SelectImageAndVideoView>(R.id.select_image_video_voice)
         val video = media("kite.mp4", 4000)
         picker.tapTile(0)
-        clickInDialog(task.getString(R.string.bind2_select_video))
+        clickInDialog(task.getString(R.string.select_video))
         task.answerPicker(video)
         until("picked") { picker.data.size == 1 }
         picker.tapTile(0)

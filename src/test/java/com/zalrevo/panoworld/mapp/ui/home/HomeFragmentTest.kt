@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J7: Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder; recycled rows keep their own kind. */
+/** Home's week list; a lesson row opens the course detail with the course from the server stand-in; a week with nothing shows the placeholder; recycled rows keep their own kind. */
 class HomeFragmentTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -53,7 +53,7 @@ class HomeFragmentTest : ScreenTest() {
         home.findViewById<View>(R.id.title_bar).performClick()
         val classes = shadowOf(app).latestPopupWindow.contentView as ListView
         classes.performItemClick(classes, 2, 2)
-        until("the empty week") { texts(home).contains(app.getString(R.string.bind2_no_lesson)) }
+        until("the empty week") { texts(home).contains(app.getString(R.string.no_lesson)) }
         assertTrue(home.findViewById<View>(R.id.root_view) == null)
     }
 
